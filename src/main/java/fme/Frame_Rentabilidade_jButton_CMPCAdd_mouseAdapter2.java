@@ -1,0 +1,19 @@
+package fme;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Routes every mouse click to jButton_CMPCAdd_mouseClicked on the frame given.
+ */
+class Frame_Rentabilidade_jButton_CMPCAdd_mouseAdapter2 extends MouseAdapter 
+{
+  Frame_actAgricolas adaptee;
+
+  Frame_Rentabilidade_jButton_CMPCAdd_mouseAdapter2(Frame_actAgricolas adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_CMPCAdd_mouseClicked(e);
+  }
+}

@@ -1,0 +1,18 @@
+package fme;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Routes every mouse click to jButton_PrestServDel_mouseClicked on the frame given.
+ */
+class Frame_Rentabilidade_jButton_PrestServDel_mouseAdapter2 extends MouseAdapter {
+  Frame_actAgricolas adaptee;
+
+  Frame_Rentabilidade_jButton_PrestServDel_mouseAdapter2(Frame_actAgricolas adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_PrestServDel_mouseClicked(e);
+  }
+}

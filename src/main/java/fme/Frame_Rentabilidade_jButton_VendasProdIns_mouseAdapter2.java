@@ -1,0 +1,18 @@
+package fme;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Routes every mouse click to jButton_VendasProdIns_mouseClicked on the frame given.
+ */
+class Frame_Rentabilidade_jButton_VendasProdIns_mouseAdapter2  extends MouseAdapter {
+  Frame_actAgricolas adaptee;
+
+  Frame_Rentabilidade_jButton_VendasProdIns_mouseAdapter2(Frame_actAgricolas adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_VendasProdIns_mouseClicked(e);
+  }
+}
