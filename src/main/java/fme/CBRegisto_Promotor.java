@@ -108,6 +108,7 @@ class CBRegisto_Promotor extends CBRegisto {
 
     @Override
     void on_update(String tag) {
+        if (tag.equals("car_jur")) on_update1("carac_jur", CTabelas.CaracJur.lookup(0, getByName(tag).v, 1));
         // An empty district removes the filter and lists every concelho. Otherwise the list is
         // refiltered on column 3 only when no concelho is set or its first two characters differ
         // from the district. Example: district "11" with concelho "1106" keeps the current list

@@ -90,6 +90,54 @@ class CBRegisto_aprovHidro extends CBRegisto {
     void init() {
     }
 
+    /**
+     * Candidature year: the first year of the benefit and investment series.
+     */
+    int ano_cand = 0;
+
+    void onUpdateAnoCand(int ano) {
+        ano_cand = ano;
+        onUpdateTaxa();
+        // benLiq has changed: on_update shows or hides the question for it.
+        on_update("benLiq");
+    }
+
+    /**
+     * The benefit of each year is, over the CMPC rows, quant_p * val_p - quant_n * val_n: years 1
+     * to varInd, then the cruzeiro year. The investments follow.
+     */
+    void onUpdateTaxa() {
+        int[] q = CBData.CMPC.getVarIndex(CBData.varInd, "quant_");
+        int[] v = CBData.CMPC.getVarIndex(CBData.varInd, "val_");
+        double[] ben = new double[q.length - 1];
+        for (int i = 0; i < CBData.CMPC.dados.size(); i++) {
+            String[] row = (String[]) CBData.CMPC.dados.elementAt(i);
+            for (int n = 1; n < q.length; n++) {
+                ben[n - 1] += _lib.to_double(row[q[0]]) * _lib.to_double(row[v[0]]) - _lib.to_double(row[q[n]]) * _lib.to_double(row[v[n]]);
+            }
+        }
+        updateBenLiq(ben);
+        calcInvestimentos();
+    }
+
+    /**
+     * The investment of each year from ano_cand on is the inv of the plan rows dated that year,
+     * plus the private investment in the first year.
+     */
+    void calcInvestimentos() {
+        double[] inv = new double[CBData.varInd + 1];
+        for (int i = 0; i < CBData.planoFinanc.dados.size(); i++) {
+            String data = CBData.planoFinanc.getColValue("data", i);
+            int n = data.length() < 4 ? -1 : (int) _lib.to_double(data.substring(0, 4)) - ano_cand;
+            if (n >= 0 && n < inv.length) {
+                inv[n] += _lib.to_double(CBData.planoFinanc.getColValue("inv", i));
+            }
+        }
+        inv[0] += _lib.to_double(CBData.ActAgricola.getByName("inv_priv").v);
+        updateInvAct(inv);
+        updateIndRent();
+    }
+
     // Net present value; the first value is discounted by one period.
     double calcNPV(double rate, double[] vals) {
         double total = 0.0;

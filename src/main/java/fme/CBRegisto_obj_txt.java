@@ -29,10 +29,10 @@ class CBRegisto_obj_txt extends CBRegisto
         
         String erro = 
             "Texto demasiado extenso. Por favor, abrevie até 32000 caracteres.";
-        if (!getByName("fundament").isEmpty()) {
+        if (!getByName("obj").isEmpty()) {
             // 32000 characters still passes; 32001 is rejected.
-            if (getByName("fundament").v.length()>32000)
-                err_list.add_msg(new CHValid_Msg("fundament",erro));
+            if (getByName("obj").v.length()>32000)
+                err_list.add_msg(new CHValid_Msg("obj",erro));
         }
         return err_list;
     }

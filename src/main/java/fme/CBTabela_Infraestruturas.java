@@ -118,7 +118,7 @@ class CBTabela_Infraestruturas extends CBTabela {
                         if (getColValue("taxa_iva", i).equals("")) {
                             perc = 0d;
                         } else {
-                            perc = Integer.parseInt(getColValue("taxa_iva", i)) / 100d; //Valor em percentagem
+                            perc = Double.parseDouble(getColValue("taxa_iva", i)) / 100d; //Valor em percentagem
                         }
                         // Only regime "2" reduces the VAT share, by the pro_rata percentage;
                         // otherwise rata stays 0 and the full rate applies.
@@ -127,7 +127,7 @@ class CBTabela_Infraestruturas extends CBTabela {
                         } // deduzir o pro rata
                         // The result is stored through String.valueOf, so it always carries a
                         // decimal part, e.g. "1230.0".
-                        perc = (Integer.parseInt(val)) * (1d + (perc) * (1d - rata));
+                        perc = (Double.parseDouble(val)) * (1d + (perc) * (1d - rata));
                         setColValue("total_civa", i, String.valueOf(perc));
                     }
                 }

@@ -82,13 +82,13 @@ class CBTabela_OCE extends CBTabela {
                         if (getColValue("taxa_iva", i).equals("")) {
                             perc = 0d;
                         } else {
-                            perc = Integer.parseInt(getColValue("taxa_iva", i)) / 100d; //Valor em percentagem
+                            perc = Double.parseDouble(getColValue("taxa_iva", i)) / 100d; //Valor em percentagem
                         }
                         // Only regime "2" reduces the VAT share by pro_rata.
                         if (CBData.RegimeIva.getByName("regime_iva").v.equals("2")) { // regime pro rata
                             rata = CBData.RegimeIva.getByName("pro_rata").valueAsDouble() / 100d;
                         } // deduzir o pro rata
-                        perc = (Integer.parseInt(val)) * (1d + (perc) * (1d - rata));
+                        perc = (Double.parseDouble(val)) * (1d + (perc) * (1d - rata));
                         setColValue("total_civa", i, String.valueOf(perc));
                     }
                 }

@@ -121,7 +121,7 @@ class CBTabela_financOper extends CBTabela {
         // eligible total in row 3.
         if (!getColValue("col2", 1).equals("")) {
             Double val_1 = Double.parseDouble(getColValue("col2", 1));
-            Double val_2 = Double.parseDouble(getColValue("col2", 3));
+            Double val_2 = _lib.to_double(getColValue("col2", 3));
 
             if (val_1 < val_2)
                 err_list.add_msg(new CHValid_Msg("invtotal", "Custo Total do Investimento - Não pode ser inferior à Despesa Total Elegível"));

@@ -96,9 +96,9 @@ class CBTabela_oper_obj extends CBTabela {
      */
     void on_update(String colname, int nRow, String v) {
         // Only row 3 (Nº de blocos) drives numBlocos and refreshes the EstruturaFundiaria page.
-        // Integer.parseInt accepts only a whole number. "3.5" would throw NumberFormatException.
+        // The fraction is dropped, so "3.5" gives 3.
         if (nRow == 3 && !getColValue("val", nRow).equals("")) {
-            numBlocos = Integer.parseInt(getColValue("val", nRow));
+            numBlocos = (int) _lib.to_double(getColValue("val", nRow));
             ((Frame_EstruturaFundiaria) fmeFrame.Paginas.getPage("EstruturaFundiaria")).refresh();
         }
         handler.j.repaint();

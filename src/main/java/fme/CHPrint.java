@@ -1,0 +1,91 @@
+package fme;
+
+import java.awt.Color;
+import java.awt.Container;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.geom.Rectangle2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Imprime uma página: o conteúdo da página é reduzido para caber em scaleToWidth (e, se dada,
+ * scaleToHeight) pixels por folha e cortado em tantas folhas quantas a sua altura pede. Cada
+ * folha leva o header em cima e os três footers em baixo, dentro das margens.
+ */
+class CHPrint {
+
+	DefaultFrame page;
+	int margem_x = 20;
+	int margem_y = 50;
+	String header = "";
+	String footer_medida = "";
+	String footer_pag = "";
+	String footer_promotor = "";
+	private int largura;
+	private int altura;
+
+	CHPrint(DefaultFrame page) {
+		this.page = page;
+	}
+
+	void start() {
+		largura = page.getContentPane().getWidth();
+		altura = 0;
+	}
+
+	void scaleToWidth(int w) {
+		largura = w;
+	}
+
+	void scaleToHeight(int h) {
+		altura = h;
+	}
+
+	void print_page() {
+		PrinterJob job = PrinterJob.getPrinterJob();
+		job.setPrintable(page);
+		if (!job.printDialog()) return;
+		try {
+			job.print();
+		} catch (PrinterException e) {
+			JOptionPane.showMessageDialog(null, "Erro ao imprimir: " + e.getMessage(), "Imprimir", JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	int print(Graphics g, PageFormat pf, int pageIndex) {
+		double x = pf.getImageableX() + margem_x;
+		double y = pf.getImageableY() + margem_y;
+		double w = pf.getImageableWidth() - 2 * margem_x;
+		double h = pf.getImageableHeight() - 2 * margem_y;
+		double escala = w / largura;
+		if (altura > 0) escala = Math.min(escala, h / altura);
+		Container c = page.getContentPane();
+		double fatia = h / escala;	// pixels da página em cada folha
+		if (pageIndex >= Math.ceil(c.getHeight() / fatia - 0.001)) return Printable.NO_SUCH_PAGE;
+
+		Graphics2D g2 = (Graphics2D) g.create();
+		g2.setColor(Color.black);
+		g2.setFont(fmeFrame.letra_titulo);
+		g2.drawString(header, (int) x, (int) y - 15);
+		g2.setFont(fmeFrame.letra);
+		FontMetrics fm = g2.getFontMetrics();
+		int yf = (int) (y + h) + 10 + fm.getAscent();
+		g2.drawString(footer_medida, (int) x, yf);
+		g2.drawString(footer_pag, (int) (x + (w - fm.stringWidth(footer_pag)) / 2), yf);
+		g2.drawString(footer_promotor, (int) (x + w) - fm.stringWidth(footer_promotor), yf);
+
+		g2.clip(new Rectangle2D.Double(x, y, w, h));
+		g2.translate(x, y);
+		g2.scale(escala, escala);
+		g2.translate(0, -pageIndex * fatia);
+		c.printAll(g2);
+		g2.dispose();
+		return Printable.PAGE_EXISTS;
+	}
+}
