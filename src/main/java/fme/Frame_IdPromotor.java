@@ -172,7 +172,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 
 	private JPanel getJPanel_DadosGerais() {
 		if (jPanel_DadosGerais == null) {
-			jLabel_AnoCand = label("Ano de Candidatura", 10, 10, 170);
+			jLabel_AnoCand = label("Ano de Candidatura", 10, 10, 200);
 			jPanel_DadosGerais = new JPanel();
 			jPanel_DadosGerais.setLayout(null);
 			jPanel_DadosGerais.setBounds(new Rectangle(15, 50, 640, 40));
@@ -184,7 +184,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	}
 	public JTextField getjTextField_AnoCand() {
 		if (jTextField_AnoCand == null) {
-			jTextField_AnoCand = campo(185, 10, 60);
+			jTextField_AnoCand = campo(215, 10, 60);
 		}
 		return jTextField_AnoCand;
 	}
@@ -198,25 +198,25 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 			jLabel_Promotor.setBounds(new Rectangle(10, 5, 400, 20));
 			jLabel_Promotor.setText("Promotor");
 			jLabel_Promotor.setFont(fmeFrame.letra_titulo);
-			jLabel_TipoProm = label("Tipo de Promotor", 10, 30, 170);
-			jLabel_RespNome = label("Designação do Líder da parceria", 10, 55, 175);
-			jLabel_Natureza = label("Natureza jurídica", 10, 80, 170);
+			jLabel_TipoProm = label("Tipo de Promotor", 10, 30, 200);
+			jLabel_RespNome = label("Designação do Líder da parceria", 10, 55, 200);
+			jLabel_Natureza = label("Natureza jurídica", 10, 80, 200);
 			jLabel_NIF = label("NIF", 10, 105, 40);
 			jLabel_codfinancas = label("Cód. Repartição de Finanças", 180, 105, 170);
 			jLabel_NIFAP = label("NIFAP", 420, 105, 50);
-			jLabel_Nome = label("Nome ou Designação Social", 10, 130, 170);
-			jLabel_Cae = label("CAE do Promotor", 10, 155, 170);
-			jLabel_Morada = label("Morada (Sede Social)", 10, 180, 170);
-			jLabel_Localidade = label("Localidade", 10, 205, 170);
-			jLabel_CodPostal = label("Código Postal", 10, 230, 170);
-			jLabel_Distrito = label("Distrito", 10, 255, 170);
-			jLabel_Concelho = label("Concelho", 370, 255, 60);
-			jLabel_CaracJur = label("Caracterização Jurídica", 10, 280, 170);
-			jLabel_carac_txt = label("Designar Caracterização Jurídica", 10, 305, 175);
-			jLabel_Telefone = label("Telefone", 10, 330, 170);
-			jLabel_Telefax = label("Telefax", 340, 330, 50);
-			jLabel_EMail = label("E-mail", 10, 355, 170);
-			jLabel_URL = label("URL", 10, 380, 170);
+			jLabel_Nome = label("Nome ou Designação Social", 10, 130, 200);
+			jLabel_Cae = label("CAE do Promotor", 10, 155, 200);
+			jLabel_Morada = label("Morada (Sede Social)", 10, 180, 200);
+			jLabel_Localidade = label("Localidade", 10, 205, 200);
+			jLabel_CodPostal = label("Código Postal", 10, 230, 200);
+			jLabel_Distrito = label("Distrito", 10, 255, 200);
+			jLabel_Concelho = label("Concelho", 375, 255, 55);
+			jLabel_CaracJur = label("Caracterização Jurídica", 10, 280, 200);
+			jLabel_carac_txt = label("Designar Caracterização Jurídica", 10, 305, 200);
+			jLabel_Telefone = label("Telefone", 10, 330, 200);
+			jLabel_Telefax = label("Telefax", 360, 330, 50);
+			jLabel_EMail = label("E-mail", 10, 355, 200);
+			jLabel_URL = label("URL", 10, 380, 200);
 			jPanel_Promotor = new JPanel();
 			jPanel_Promotor.setLayout(null);
 			jPanel_Promotor.setBounds(new Rectangle(15, 100, 640, 410));
@@ -270,13 +270,13 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	}
 	public JCheckBox getJCheckBox_promis1() {
 		if (jCheckBox_promis1 == null) {
-			jCheckBox_promis1 = caixa("Promotor isolado", 185, 30, 140);
+			jCheckBox_promis1 = caixa("Promotor isolado", 210, 30, 140);
 		}
 		return jCheckBox_promis1;
 	}
 	public JCheckBox getJCheckBox_parc1() {
 		if (jCheckBox_parc1 == null) {
-			jCheckBox_parc1 = caixa("Parceria", 340, 30, 140);
+			jCheckBox_parc1 = caixa("Parceria", 360, 30, 140);
 		}
 		return jCheckBox_parc1;
 	}
@@ -294,25 +294,25 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	}
 	public JTextField getJTextField_RespNome() {
 		if (jTextField_RespNome == null) {
-			jTextField_RespNome = campo(190, 55, 440);
+			jTextField_RespNome = campo(215, 55, 415);
 		}
 		return jTextField_RespNome;
 	}
 	public JCheckBox getJCheckBox_Colectiva() {
 		if (jCheckBox_Colectiva == null) {
-			jCheckBox_Colectiva = caixa("Pessoa colectiva", 185, 80, 140);
+			jCheckBox_Colectiva = caixa("Pessoa colectiva", 210, 80, 140);
 		}
 		return jCheckBox_Colectiva;
 	}
 	public JCheckBox getJCheckBox_Singular() {
 		if (jCheckBox_Singular == null) {
-			jCheckBox_Singular = caixa("Pessoa singular", 340, 80, 140);
+			jCheckBox_Singular = caixa("Pessoa singular", 360, 80, 140);
 		}
 		return jCheckBox_Singular;
 	}
 	public JCheckBox getJCheckBox_outros() {
 		if (jCheckBox_outros == null) {
-			jCheckBox_outros = caixa("Outros", 495, 80, 130);
+			jCheckBox_outros = caixa("Outros", 510, 80, 120);
 		}
 		return jCheckBox_outros;
 	}
@@ -336,46 +336,46 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	}
 	public JTextField getJTextField_Nome() {
 		if (jTextField_Nome == null) {
-			jTextField_Nome = campo(190, 130, 440);
+			jTextField_Nome = campo(215, 130, 415);
 		}
 		return jTextField_Nome;
 	}
 	public JComboBox getJComboBox_Cae() {
 		if (jComboBox_Cae == null) {
 			jComboBox_Cae = new JComboBox();
-			jComboBox_Cae.setBounds(new Rectangle(190, 155, 440, 20));
+			jComboBox_Cae.setBounds(new Rectangle(215, 155, 415, 20));
 			jComboBox_Cae.setFont(fmeFrame.letra);
 		}
 		return jComboBox_Cae;
 	}
 	public JTextField getJTextField_Morada() {
 		if (jTextField_Morada == null) {
-			jTextField_Morada = campo(190, 180, 440);
+			jTextField_Morada = campo(215, 180, 415);
 		}
 		return jTextField_Morada;
 	}
 	public JTextField getJTextField_Localidade() {
 		if (jTextField_Localidade == null) {
-			jTextField_Localidade = campo(190, 205, 440);
+			jTextField_Localidade = campo(215, 205, 415);
 		}
 		return jTextField_Localidade;
 	}
 	public JTextField getJTextField_CodPostal() {
 		if (jTextField_CodPostal == null) {
-			jTextField_CodPostal = campo(190, 230, 80);
+			jTextField_CodPostal = campo(215, 230, 80);
 		}
 		return jTextField_CodPostal;
 	}
 	public JTextField getJTextField_LocPostal() {
 		if (jTextField_LocPostal == null) {
-			jTextField_LocPostal = campo(280, 230, 350);
+			jTextField_LocPostal = campo(305, 230, 325);
 		}
 		return jTextField_LocPostal;
 	}
 	public JComboBox getJComboBox_Distrito() {
 		if (jComboBox_Distrito == null) {
 			jComboBox_Distrito = new JComboBox();
-			jComboBox_Distrito.setBounds(new Rectangle(190, 255, 170, 20));
+			jComboBox_Distrito.setBounds(new Rectangle(215, 255, 150, 20));
 			jComboBox_Distrito.setFont(fmeFrame.letra);
 		}
 		return jComboBox_Distrito;
@@ -391,7 +391,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	public SteppedComboBox getJComboBox_CaracJur() {
 		if (jComboBox_CaracJur == null) {
 			jComboBox_CaracJur = new SteppedComboBox();
-			jComboBox_CaracJur.setBounds(new Rectangle(190, 280, 440, 20));
+			jComboBox_CaracJur.setBounds(new Rectangle(215, 280, 415, 20));
 			jComboBox_CaracJur.setFont(fmeFrame.letra);
 		}
 		return jComboBox_CaracJur;
@@ -401,32 +401,32 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	 */
 	public JTextField getJTextField_carac_txt() {
 		if (jTextField_carac_txt == null) {
-			jTextField_carac_txt = campo(190, 305, 440);
+			jTextField_carac_txt = campo(215, 305, 415);
 			jTextField_carac_txt.setEditable(false);
 		}
 		return jTextField_carac_txt;
 	}
 	public JTextField getJTextField_Telefone() {
 		if (jTextField_Telefone == null) {
-			jTextField_Telefone = campo(190, 330, 130);
+			jTextField_Telefone = campo(215, 330, 130);
 		}
 		return jTextField_Telefone;
 	}
 	public JTextField getJTextField_Telefax() {
 		if (jTextField_Telefax == null) {
-			jTextField_Telefax = campo(395, 330, 130);
+			jTextField_Telefax = campo(415, 330, 130);
 		}
 		return jTextField_Telefax;
 	}
 	public JTextField getJTextField_EMail() {
 		if (jTextField_EMail == null) {
-			jTextField_EMail = campo(190, 355, 440);
+			jTextField_EMail = campo(215, 355, 415);
 		}
 		return jTextField_EMail;
 	}
 	public JTextField getJTextField_URL() {
 		if (jTextField_URL == null) {
-			jTextField_URL = campo(190, 380, 440);
+			jTextField_URL = campo(215, 380, 415);
 		}
 		return jTextField_URL;
 	}
@@ -440,10 +440,10 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 			jLabel_Resp.setBounds(new Rectangle(10, 5, 400, 20));
 			jLabel_Resp.setText("Responsável pela Operação");
 			jLabel_Resp.setFont(fmeFrame.letra_titulo);
-			jLabel_nome_resp = label("Nome", 10, 30, 170);
-			jLabel_funcao_resp = label("Função", 10, 55, 170);
-			jLabel_tlm_resp = label("Nº de telemóvel", 10, 80, 170);
-			jLabel_email_resp = label("E-mail", 340, 80, 50);
+			jLabel_nome_resp = label("Nome", 10, 30, 200);
+			jLabel_funcao_resp = label("Função", 10, 55, 200);
+			jLabel_tlm_resp = label("Nº de telemóvel", 10, 80, 200);
+			jLabel_email_resp = label("E-mail", 360, 80, 50);
 			jPanel_Resp = new JPanel();
 			jPanel_Resp.setLayout(null);
 			jPanel_Resp.setBounds(new Rectangle(15, 520, 640, 110));
@@ -462,25 +462,25 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	}
 	public JTextField getJTextField_nome_resp() {
 		if (jTextField_nome_resp == null) {
-			jTextField_nome_resp = campo(190, 30, 440);
+			jTextField_nome_resp = campo(215, 30, 415);
 		}
 		return jTextField_nome_resp;
 	}
 	public JTextField getJTextField_funcao_resp() {
 		if (jTextField_funcao_resp == null) {
-			jTextField_funcao_resp = campo(190, 55, 440);
+			jTextField_funcao_resp = campo(215, 55, 415);
 		}
 		return jTextField_funcao_resp;
 	}
 	public JTextField getJTextField_tlm_resp() {
 		if (jTextField_tlm_resp == null) {
-			jTextField_tlm_resp = campo(190, 80, 130);
+			jTextField_tlm_resp = campo(215, 80, 130);
 		}
 		return jTextField_tlm_resp;
 	}
 	public JTextField getJTextField_email_resp() {
 		if (jTextField_email_resp == null) {
-			jTextField_email_resp = campo(395, 80, 235);
+			jTextField_email_resp = campo(415, 80, 215);
 		}
 		return jTextField_email_resp;
 	}
@@ -555,7 +555,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	}
 	public JCheckBox getJCheckBox_art53() {
 		if (jCheckBox_art53 == null) {
-			jCheckBox_art53 = caixa("Regime especial de isenção (artigo 53º do CIVA)", 340, 80, 290);
+			jCheckBox_art53 = caixa("Isento (artigo 53º do CIVA)", 340, 80, 290);
 		}
 		return jCheckBox_art53;
 	}

@@ -28,7 +28,7 @@ public class Frame_LocInter extends DefaultFrame implements Pagina_Base {
 		initialize();
 	}
 	private void initialize() {
-		this.setSize(670, 440);
+		this.setSize(670, 470);
 		this.setContentPane(getJContentPane());
 		this.setResizable(false);
 		this.setBorder(null);
@@ -47,7 +47,7 @@ public class Frame_LocInter extends DefaultFrame implements Pagina_Base {
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
 			jContentPane.setBorder(BorderFactory.createEmptyBorder());
-			jContentPane.setSize(new Dimension(670, 420));
+			jContentPane.setSize(new Dimension(670, 460));
 			jContentPane.add(jLabel_PAG, null);
 			jContentPane.add(getJPanel_especies(), null);
 		}
@@ -62,7 +62,7 @@ public class Frame_LocInter extends DefaultFrame implements Pagina_Base {
 			jLabel_especies.setFont(fmeFrame.letra_titulo);
 			jPanel_especies = new JPanel();
 			jPanel_especies.setLayout(null);
-			jPanel_especies.setBounds(new Rectangle(15, 50, 640, 360));
+			jPanel_especies.setBounds(new Rectangle(15, 50, 640, 390));
 			jPanel_especies.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_especies.setName("especies_Panel");
 			jPanel_especies.add(jLabel_especies, null);
@@ -76,7 +76,7 @@ public class Frame_LocInter extends DefaultFrame implements Pagina_Base {
 	public JScrollPane getJScrollPane_especies() {
 		if (jScrollPane_especies == null) {
 			jScrollPane_especies = new JScrollPane();
-			jScrollPane_especies.setBounds(new Rectangle(10, 36, 620, 312));
+			jScrollPane_especies.setBounds(new Rectangle(10, 36, 620, 340));
 			jScrollPane_especies.setViewportView(getJTable_especies());
 			jScrollPane_especies.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_especies.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
