@@ -1,9 +1,7 @@
 package fme;
 
 import java.awt.Dimension;
-import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.print.PageFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -226,26 +224,6 @@ public class Frame_progFinanc extends DefaultFrame implements Pagina_Base {
 	}
 
 	
-	// Imprimir...
-
-	public void print_page()
-	{
-		String nome = fmeFrame.Paginas.getCaption();
-		print_handler = new CHPrint(this);
-		print_handler.start();
-		print_handler.scaleToWidth((int)(1.05 * getJContentPane().getWidth()));
-		print_handler.margem_y = 50;
-		print_handler.header = _lib.get_titulo(nome);
-		print_handler.footer_medida = "Formulário PRODER";
-		print_handler.footer_pag = _lib.get_pagina(nome);
-		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-		print_handler.print_page();
-	}
-
-	public int print(Graphics g, PageFormat pf, int pageIndex) {
-		return print_handler.print(g, pf, pageIndex);
-	}
-
 	
 	// Remover dados da página
 
