@@ -64,10 +64,10 @@ class CBRegisto_AutoFin extends CBRegisto {
 			if (getByName("data_bi").isEmpty()) {
 				err_list.add_msg(new CHValid_Msg("data_bi", msg+"Data - %o"));
 			}
-			else
+			else if (!CBData.DadosGerais.getByName("ano_cand").isEmpty())
 			{	
-				// Expects ano_cand to hold a number. The first four characters of data_bi are
-				// taken as the balance year.
+				// Without a candidature year (Dados Gerais asks for it) there is nothing to compare.
+				// The first four characters of data_bi are taken as the balance year.
 				int ano = Integer.parseInt(CBData.DadosGerais.getByName("ano_cand").v.toString());
 				int ano_bal = Integer.parseInt(getByName("data_bi").v.substring(0,4));
 				// Accepts ano or ano-1. Anything else is only a warning ('W').

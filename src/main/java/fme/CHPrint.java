@@ -54,7 +54,9 @@ class CHPrint {
 		try {
 			job.print();
 		} catch (PrinterException e) {
-			JOptionPane.showMessageDialog(null, "Erro ao imprimir: " + e.getMessage(), "Imprimir", JOptionPane.ERROR_MESSAGE);
+			// a causa diz o que falhou (ex.: PrinterIOException sem mensagem, por faltar o lpr)
+			String m = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+			JOptionPane.showMessageDialog(null, "Erro ao imprimir: " + m, "Imprimir", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -76,9 +78,10 @@ class CHPrint {
 		g2.setFont(fmeFrame.letra);
 		FontMetrics fm = g2.getFontMetrics();
 		int yf = (int) (y + h) + 10 + fm.getAscent();
+		// o promotor numa linha sua: um nome comprido não se sobrepõe à página
 		g2.drawString(footer_medida, (int) x, yf);
-		g2.drawString(footer_pag, (int) (x + (w - fm.stringWidth(footer_pag)) / 2), yf);
-		g2.drawString(footer_promotor, (int) (x + w) - fm.stringWidth(footer_promotor), yf);
+		g2.drawString(footer_pag, (int) (x + w) - fm.stringWidth(footer_pag), yf);
+		g2.drawString(footer_promotor, (int) (x + w) - fm.stringWidth(footer_promotor), yf + fm.getHeight());
 
 		g2.clip(new Rectangle2D.Double(x, y, w, h));
 		g2.translate(x, y);

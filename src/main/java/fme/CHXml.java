@@ -2,6 +2,7 @@ package fme;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -97,11 +98,18 @@ class CHXml {
 
 		CBData.reading_xml = true;
 		try {
-			for (CBRegisto reg : CBData.Registos) if (reg.started) reg.clear();
+			// Cada bloco ouve os campos que se esvaziam, como quando o utilizador os apaga (ex.:
+			// sem distrito, a lista de concelhos volta a ter todos, e o concelho lido acha-se nela).
+			for (CBRegisto reg : CBData.Registos) if (reg.started) {
+				Vector<String> cheios = new Vector<String>();
+				for (CHCampo c : reg.Campos) if (c.v.length() > 0) cheios.add(c.tag);
+				reg.clear();
+				for (String t : cheios) reg.on_update(t);
+			}
 			for (CBTabela tab : CBData.Tabelas) if (tab.started) tab.clear();
 			CBData.exportado = raiz.getAttribute("exportado");
 
-			// Cada valor é reposto como se o utilizador o escrevesse: valor, widget e on_update.
+			// Cada valor é reposto como se o utilizador o escrevesse: valor, widget e, se mudou, on_update.
 			HashMap<String, Integer> vistos = new HashMap<String, Integer>();
 			for (Node n = raiz.getFirstChild(); n != null; n = n.getNextSibling()) {
 				if (!(n instanceof Element)) continue;
@@ -120,7 +128,7 @@ class CHXml {
 						if (!(c instanceof Element)) continue;
 						String ct = ((Element) c).getAttribute("tag");
 						CHCampo campo = reg.getByName(ct);
-						if (campo == null) continue;
+						if (campo == null || campo.v.equals(c.getTextContent())) continue;
 						campo.setStringValue(c.getTextContent());
 						reg.on_update(ct);
 					}
@@ -140,6 +148,7 @@ class CHXml {
 							String col = ((Element) c).getAttribute("col");
 							String v = c.getTextContent();
 							String x = tab.getColValue(col, row);
+							if (v.equals(x)) continue;
 							tab.setColValue(col, row, v);
 							tab.on_update(col, row, v, x);
 						}

@@ -352,7 +352,8 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 	 
 	 /**
 	  * While jcheckOperReab is selected, which refresh always ensures, every data object of this
-	  * page is emptied. sitAct is cleared in either case.
+	  * page but escolhaOp (that box, which the user cannot change) is emptied. sitAct is cleared in
+	  * either case.
 	  */
 	 public void clear_page()
 	 {
@@ -368,7 +369,6 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			    CBData.Emprego2.  clear();
 			    CBData.Impact2.  clear();
 			    CBData.Calend2.  clear();
-			    CBData.escolhaOp.  clear(); 
 			    CBData.InterOper.  clear();  
 			    CBData.InfOper.  clear();    
 			    CBData.DecOper.  clear();

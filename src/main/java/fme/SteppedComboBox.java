@@ -6,7 +6,7 @@ import javax.swing.JComboBox;
 
 /**
  * JComboBox cuja lista aberta pode ser mais larga do que a caixa (setPopupWidth). A lista toma a
- * largura de getSize(), que fora do layout da caixa dá pelo menos popupWidth.
+ * largura de getSize(), que fora do layout da caixa dá pelo menos popupWidth e o texto mais largo.
  */
 public class SteppedComboBox extends JComboBox {
 	private static final long serialVersionUID = 1L;
@@ -30,7 +30,7 @@ public class SteppedComboBox extends JComboBox {
 	public Dimension getSize() {
 		Dimension d = super.getSize();
 		if (!layingOut)
-			d.width = Math.max(d.width, popupWidth);
+			d.width = Math.max(d.width, Math.max(popupWidth, getPreferredSize().width));
 		return d;
 	}
 }
