@@ -3,8 +3,8 @@ package fme;
 import java.util.Vector;
 
 /**
- * Base dos blocos de campos (CBRegisto_*). Cada campo de Campos liga um nome (tag) a um widget de
- * uma página e guarda o valor em v.
+ * Base of the field blocks (CBRegisto_*). Each field in Campos binds a name (tag) to a widget of
+ * a page and keeps the value in v.
  */
 class CBRegisto {
 	String tag;
@@ -14,7 +14,7 @@ class CBRegisto {
 	public String getPagina() { return ""; }
 
 	/**
-	 * O campo com esse nome; null se não houver.
+	 * The field with that name; null if there is none.
 	 */
 	CHCampo getByName(String tag) {
 		for (CHCampo c : Campos)
@@ -23,7 +23,7 @@ class CBRegisto {
 	}
 
 	/**
-	 * Passa para os valores o que está nos widgets.
+	 * Copies what is in the widgets into the values.
 	 */
 	void extract() {
 		for (CHCampo c : Campos) c.extract();
@@ -40,20 +40,20 @@ class CBRegisto {
 	}
 
 	/**
-	 * Chamado depois de o utilizador mudar o campo tag.
+	 * Called after the user changes the field tag.
 	 */
 	void on_update(String tag) {
 	}
 
 	/**
-	 * Texto extra gravado no XML para o campo tag.
+	 * Extra text saved in the XML for the field tag.
 	 */
 	String on_xml(String tag) {
 		return "";
 	}
 
 	/**
-	 * A descrição, na tabela t, do código guardado no campo tag.
+	 * The description, in table t, of the code stored in the field tag.
 	 */
 	String on_xml_d(String tag, CTabela t) {
 		return t.lookup(t.cCol, getByName(tag).v, t.dCol);

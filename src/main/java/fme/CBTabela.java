@@ -6,9 +6,9 @@ import java.util.Vector;
 import javax.swing.JOptionPane;
 
 /**
- * Base dos quadros do formulário (CBTabela_*): as colunas (cols), as linhas (dados, um String[]
- * por linha com "" nas células vazias) e o handler que as mostra numa JTable_Tip.
- * O que o utilizador escreve numa célula passa por editar: validador da coluna, dados, on_update.
+ * Base of the form's tables (CBTabela_*): the columns (cols), the rows (dados, one String[]
+ * per row with "" in empty cells) and the handler that shows them in a JTable_Tip.
+ * What the user types in a cell goes through editar: column validator, dados, on_update.
  */
 abstract class CBTabela {
 	String tag;
@@ -20,7 +20,7 @@ abstract class CBTabela {
 	int keyCol = -1;
 	boolean force_xml = false;
 
-	/** As linhas como estavam antes da primeira alteração, só com as colunas não editáveis (rótulos). */
+	/** The rows as they were before the first change, with only the non-editable columns (labels). */
 	private Vector<String[]> fixos = null;
 
 	public abstract String getPagina();
@@ -59,7 +59,7 @@ abstract class CBTabela {
 		return dados.elementAt(row)[getColIndex(col)];
 	}
 
-	/** Sem on_update. */
+	/** Without on_update. */
 	void setColValue(String col, int row, String v) {
 		dados.elementAt(row)[getColIndex(col)] = v;
 		if (handler != null)
@@ -67,9 +67,9 @@ abstract class CBTabela {
 	}
 
 	/**
-	 * Valor escrito pelo utilizador na célula (row, col): recusado pelo validador da coluna não
-	 * fica (a célula mantém o valor que tinha e o utilizador é avisado); aceite, é guardado e
-	 * corre on_update.
+	 * Value the user typed into cell (row, col): if the column's validator refuses it, it does not
+	 * stay (the cell keeps its previous value and the user is warned); if accepted, it is stored
+	 * and on_update runs.
 	 */
 	void editar(int col, int row, String v) {
 		fixar();
@@ -89,7 +89,7 @@ abstract class CBTabela {
 		on_update(cols[col].col_tag, row, v, x);
 	}
 
-	/** Chamado depois de o utilizador alterar uma célula; x é o valor que a célula tinha. */
+	/** Called after the user changes a cell; x is the value the cell had. */
 	void on_update(String col, int row, String v, String x) {
 		on_update(col, row, v);
 	}
@@ -97,7 +97,7 @@ abstract class CBTabela {
 	void on_update(String col, int row, String v) {
 	}
 
-	/** Gancho de CBTabela_Infraestruturas.on_update (linha com data e total): aqui nada. */
+	/** Hook for CBTabela_Infraestruturas.on_update (row with date and total): nothing here. */
 	void autocalc_Montante() {
 	}
 
@@ -120,7 +120,7 @@ abstract class CBTabela {
 		return true;
 	}
 
-	/** Vazia: nenhuma coluna editável preenchida (rótulos e valores calculados não contam). */
+	/** Empty: no editable column filled (labels and computed values do not count). */
 	boolean isRowEmpty(int row) {
 		String[] r = dados.elementAt(row);
 		for (int c = 0; c < cols.length; c++)
@@ -130,8 +130,8 @@ abstract class CBTabela {
 	}
 
 	/**
-	 * Uma TabError por célula vazia de uma linha não vazia cuja coluna tem 'R' na máscara (um
-	 * carácter por coluna; '-' e as colunas além da máscara não são vistas); null se nenhuma.
+	 * One TabError per empty cell of a non-empty row whose column has 'R' in the mask (one
+	 * character per column; '-' and columns beyond the mask are not checked); null if none.
 	 */
 	TabError[] isIncompletAll(int row, String mask) {
 		if (isRowEmpty(row))
@@ -143,14 +143,14 @@ abstract class CBTabela {
 		return e.isEmpty() ? null : e.toArray(new TabError[0]);
 	}
 
-	/** Numera 1..n na coluna nCol as linhas não vazias; as vazias ficam com "". */
+	/** Numbers the non-empty rows 1..n in column nCol; empty rows get "". */
 	void numerar(int nCol) {
 		int n = 0;
 		for (int i = 0; i < dados.size(); i++)
 			dados.elementAt(i)[nCol] = isRowEmpty(i) ? "" : Integer.toString(++n);
 	}
 
-	/** Índices das colunas prefix+"p", prefix+"1".. prefix+n e prefix+"c". */
+	/** Indices of the columns prefix+"p", prefix+"1".. prefix+n and prefix+"c". */
 	int[] getVarIndex(int n, String prefix) {
 		int[] r = new int[n + 2];
 		r[0] = getColIndex(prefix + "p");
@@ -160,7 +160,7 @@ abstract class CBTabela {
 		return r;
 	}
 
-	// ---- Linhas (teclas de TableKeyListener); os quadros de linhas fixas (CHTabQuadro) não mudam
+	// ---- Rows (TableKeyListener keys); fixed-row tables (CHTabQuadro) do not change
 
 	boolean on_add_row() {
 		if (!linhas_livres())
@@ -185,7 +185,7 @@ abstract class CBTabela {
 		return linhas_mudaram(Math.min(n, dados.size() - 1));
 	}
 
-	/** A cópia fica logo abaixo da linha seleccionada. */
+	/** The copy goes just below the selected row. */
 	boolean on_copy_row() {
 		int n = handler.j.getSelectedRow();
 		if (!linhas_livres() || n < 0)
@@ -218,8 +218,8 @@ abstract class CBTabela {
 	}
 
 	/**
-	 * Volta às linhas do início: o que o utilizador escreveu (e o que daí se calculou) sai, os
-	 * rótulos das colunas não editáveis ficam.
+	 * Returns to the initial rows: what the user typed (and what was computed from it) goes, the
+	 * labels of the non-editable columns stay.
 	 */
 	public void clear() {
 		if (handler != null && handler.j.isEditing())
@@ -232,7 +232,7 @@ abstract class CBTabela {
 			handler.fireTableDataChanged();
 	}
 
-	/** Os rótulos são os valores que o construtor deixou: guarda-os antes da primeira alteração. */
+	/** The labels are the values the constructor left: keeps them before the first change. */
 	private void fixar() {
 		if (fixos != null)
 			return;

@@ -13,17 +13,17 @@ class CBTabela_ObjOp3 extends CBTabela {
 
     CBTabela_ObjOp3() {
         tag = "ObjOp3";
-        // obter informacao da pagina
+        // get the page's information
         PAG = (Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
         if (PAG == null) return;
-        // mostrar tabela
+        // show the table
         started = true;
-        // modelo da tabela
+        // table model
         cols = new CHTabColModel[3];
         cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
         cols[1] = new CHTabColModel("uni", "Unidade", true, false, true, null);
         cols[2] = new CHTabColModel("val", "Valor", true, true, true, CFLib.VLD_VALOR_0);
-        // iniciar tabela
+        // start the table
         init_dados(2);
         init_handler(new CHTabQuadro(), PAG.getJTableObjOp3());
         PAG.getJTableObjOp3().addKeyListener(new TableKeyListener(this));
@@ -40,7 +40,7 @@ class CBTabela_ObjOp3 extends CBTabela {
         keyCol = 0;
     }
 
-    //	VALIDAR
+    //	VALIDATE
     CHValid_Grp validar(CHValid_Grp err_list) {
         if (err_list == null) err_list = new CHValid_Grp(this, "Objectivos Gerais da Operação - Indicadores da operação");
         if (getColValue("val", 0).equals("")) err_list.add_msg(new CHValid_Msg("val", "Área agro-florestal servida pela operação - %o"));

@@ -3,8 +3,8 @@ package fme;
 import java.util.Calendar;
 
 /**
- * Validadores dos campos e das colunas. erro(v) dá null quando v serve (vazio serve sempre), senão
- * a mensagem a mostrar; valor(v) dá o texto a guardar.
+ * Validators of the fields and columns. erro(v) gives null when v is valid (empty always is), else
+ * the message to show; valor(v) gives the text to store.
  */
 class CFLib {
 
@@ -17,7 +17,7 @@ class CFLib {
 	static final CFLib VLD_ANO_MES = new CFLib("\\d{4}-(0[1-9]|1[0-2])", "Data inválida (aaaa-mm)");
 
 	/**
-	 * 9 algarismos, o último o dígito de controlo (módulo 11) dos outros oito.
+	 * 9 digits, the last being the check digit (modulo 11) of the other eight.
 	 */
 	static final CFLib VLD_NIF = new CFLib("\\d{9}", "Nº de Identificação Fiscal inválido") {
 		String erro(String v) {
@@ -40,7 +40,7 @@ class CFLib {
 
 	static final Ano VLD_ANO_CAND = new Ano();
 
-	// Números: neg - aceita negativos, zero - aceita 0, max, dec - casas decimais (-1: quaisquer)
+	// Numbers: neg - accepts negatives, zero - accepts 0, max, dec - decimal places (-1: any)
 	static final CFLib VLD_VALOR = new Num(false, false, Double.MAX_VALUE, 2);
 	static final CFLib VLD_VALOR_0 = new Num(false, true, Double.MAX_VALUE, 2);
 	static final CFLib VLD_VALOR_S = new Num(true, false, Double.MAX_VALUE, 2);
@@ -85,8 +85,8 @@ class CFLib {
 	}
 
 	/**
-	 * Aceita ',' ou '.' como separador decimal (com ',' os '.' são de milhares); guarda com '.' e
-	 * sem separador de milhares.
+	 * Accepts ',' or '.' as decimal separator (with ',' the '.' separate thousands); stores with '.'
+	 * and no thousands separator.
 	 */
 	static class Num extends CFLib {
 		boolean neg, zero;

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Datas do formulário, no texto aaaa-mm-dd.
+ * The form's dates, as text aaaa-mm-dd.
  */
 class CFType_Data {
 	static final DateFormat FMT = new SimpleDateFormat("yyyy-MM-dd");
@@ -15,7 +15,7 @@ class CFType_Data {
 	}
 
 	/**
-	 * A data do texto; null se não for uma data.
+	 * The text's date; null if it is not a date.
 	 */
 	static Date parse_date(String s) {
 		try {

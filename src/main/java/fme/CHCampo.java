@@ -1,12 +1,12 @@
 package fme;
 
 /**
- * Base dos campos de um CBRegisto: tag é o nome, v o valor como texto.
+ * Base of the fields of a CBRegisto: tag is the name, v the value as text.
  */
 abstract class CHCampo {
 	/**
-	 * true enquanto corre um on_update: o que o programa aí muda nos widgets guarda o valor mas
-	 * não chama outro on_update.
+	 * true while an on_update runs: what the program changes in the widgets then stores the value
+	 * but does not call another on_update.
 	 */
 	static boolean busy = false;
 
@@ -20,7 +20,7 @@ abstract class CHCampo {
 	}
 
 	/**
-	 * Põe o valor e o widget; não chama on_update.
+	 * Sets the value and the widget; does not call on_update.
 	 */
 	abstract void setStringValue(String s);
 
@@ -38,7 +38,7 @@ abstract class CHCampo {
 	}
 
 	/**
-	 * O utilizador mudou o valor: avisa o dono.
+	 * The user changed the value: notifies the owner.
 	 */
 	void changed() {
 		if (owner == null || busy) return;

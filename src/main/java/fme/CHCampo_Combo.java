@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 /**
- * Caixa de escolha com os textos da tabela de CTabelas com esse nome; guarda o código do texto
- * escolhido.
+ * Combo box with the texts of the CTabelas table of that name; stores the code of the chosen
+ * text.
  */
 class CHCampo_Combo extends CHCampo {
 	JComboBox comp;

@@ -7,8 +7,8 @@ import java.util.Vector;
 import javax.swing.JCheckBox;
 
 /**
- * Escolha por caixas: a n-ésima caixa juntada guarda o n-ésimo valor de values. Escolher uma
- * desmarca as outras; desmarcar a escolhida, ou seleccionar dummy, deixa o campo vazio.
+ * Choice by check boxes: the n-th box added stores the n-th value of values. Choosing one
+ * unchecks the others; unchecking the chosen one, or selecting dummy, leaves the field empty.
  */
 class CHCampo_Opt extends CHCampo {
 	String[] values = {};
@@ -42,7 +42,7 @@ class CHCampo_Opt extends CHCampo {
 	}
 
 	/**
-	 * Marca a caixa desse valor; dummy primeiro, para largar a escolha de um ButtonGroup.
+	 * Checks that value's box; dummy first, to drop a ButtonGroup's choice.
 	 */
 	void setStringValue(String s) {
 		v = s;

@@ -10,8 +10,8 @@ import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 /**
- * Campo de texto: o que o utilizador escreve fica em v quando sai do campo (ou carrega Enter),
- * se o validador o aceitar; senão o campo volta ao valor anterior e a mensagem é mostrada.
+ * Text field: what the user types goes into v when they leave the field (or press Enter),
+ * if the validator accepts it; else the field reverts to its previous value and the message shows.
  */
 class CHCampo_Text extends CHCampo {
 	JTextComponent comp;

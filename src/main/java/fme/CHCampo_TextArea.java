@@ -3,7 +3,7 @@ package fme;
 import javax.swing.JTextArea;
 
 /**
- * Área de texto livre: o texto fica em v quando o utilizador sai dela.
+ * Free text area: the text goes into v when the user leaves it.
  */
 class CHCampo_TextArea extends CHCampo_Text {
 	CHCampo_TextArea(String tag, JTextArea comp, CBRegisto owner) {

@@ -14,9 +14,9 @@ import java.awt.print.PrinterJob;
 import javax.swing.JOptionPane;
 
 /**
- * Imprime uma página: o conteúdo da página é reduzido para caber em scaleToWidth (e, se dada,
- * scaleToHeight) pixels por folha e cortado em tantas folhas quantas a sua altura pede. Cada
- * folha leva o header em cima e os três footers em baixo, dentro das margens.
+ * Prints a page: the page's content is scaled down to fit scaleToWidth (and, if given,
+ * scaleToHeight) pixels per sheet and cut into as many sheets as its height needs. Each
+ * sheet carries the header on top and the three footers at the bottom, within the margins.
  */
 class CHPrint {
 
@@ -54,7 +54,7 @@ class CHPrint {
 		try {
 			job.print();
 		} catch (PrinterException e) {
-			// a causa diz o que falhou (ex.: PrinterIOException sem mensagem, por faltar o lpr)
+			// the cause tells what failed (e.g. PrinterIOException without a message, for lack of lpr)
 			String m = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
 			JOptionPane.showMessageDialog(null, "Erro ao imprimir: " + m, "Imprimir", JOptionPane.ERROR_MESSAGE);
 		}
@@ -68,7 +68,7 @@ class CHPrint {
 		double escala = w / largura;
 		if (altura > 0) escala = Math.min(escala, h / altura);
 		Container c = page.getContentPane();
-		double fatia = h / escala;	// pixels da página em cada folha
+		double fatia = h / escala;	// page pixels on each sheet
 		if (pageIndex >= Math.ceil(c.getHeight() / fatia - 0.001)) return Printable.NO_SUCH_PAGE;
 
 		Graphics2D g2 = (Graphics2D) g.create();
@@ -78,7 +78,7 @@ class CHPrint {
 		g2.setFont(fmeFrame.letra);
 		FontMetrics fm = g2.getFontMetrics();
 		int yf = (int) (y + h) + 10 + fm.getAscent();
-		// o promotor numa linha sua: um nome comprido não se sobrepõe à página
+		// the promoter on a line of its own: a long name does not overlap the page
 		g2.drawString(footer_medida, (int) x, yf);
 		g2.drawString(footer_pag, (int) (x + w) - fm.stringWidth(footer_pag), yf);
 		g2.drawString(footer_promotor, (int) (x + w) - fm.stringWidth(footer_promotor), yf + fm.getHeight());

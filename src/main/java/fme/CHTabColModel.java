@@ -1,8 +1,8 @@
 package fme;
 
 /**
- * Uma coluna de uma CBTabela: a tag (nome da coluna nos dados e no XML), o título mostrado, se o
- * utilizador a pode editar, se é mostrada e o validador (CFLib) dos valores escritos.
+ * A column of a CBTabela: the tag (column name in the data and in the XML), the title shown,
+ * whether the user may edit it, whether it is shown and the validator (CFLib) of typed values.
  */
 class CHTabColModel {
 	String col_tag;
@@ -11,7 +11,7 @@ class CHTabColModel {
 	boolean editable;
 	boolean visible;
 	CFLib vld;
-	/** Coluna de caixas de selecção: marcada guarda "1", desmarcada "". */
+	/** Column of check boxes: checked stores "1", unchecked "". */
 	boolean is_check = false;
 	boolean disable_row_calc = false;
 

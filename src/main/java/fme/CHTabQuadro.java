@@ -1,13 +1,13 @@
 package fme;
 
 /**
- * Handler dos quadros de linhas fixas: as linhas são as de init_dados (as teclas de linhas não as
- * mudam) e row_editable[i] false tranca a linha i.
+ * Handler of the fixed-row tables: the rows are those of init_dados (the row keys do not change
+ * them) and row_editable[i] false locks row i.
  */
 class CHTabQuadro extends CHTabela {
 	boolean[] row_editable;
 
-	/** Fixa as linhas que o quadro tem agora, todas editáveis. */
+	/** Fixes the rows the table has now, all editable. */
 	void start_rows() {
 		row_editable = new boolean[tab.dados.size()];
 		java.util.Arrays.fill(row_editable, true);

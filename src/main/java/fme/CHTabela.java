@@ -7,14 +7,14 @@ import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
 
 /**
- * Mostra uma CBTabela na sua JTable_Tip (é o modelo da tabela): uma coluna por coluna visível,
- * caixas de selecção nas colunas is_check, e as larguras, alinhamentos e listas (SteppedComboBox)
- * que set_col_* dão. Os índices de coluna são os de tab.cols.
+ * Shows a CBTabela in its JTable_Tip (it is the table's model): one column per visible column,
+ * check boxes in the is_check columns, and the widths, alignments and lists (SteppedComboBox)
+ * that set_col_* give. Column indices are those of tab.cols.
  */
 class CHTabela extends AbstractTableModel {
 	CBTabela tab;
 	JTable_Tip j;
-	/** Largura a que se aplicam as fracções de set_col_*. */
+	/** Width the fractions of set_col_* apply to. */
 	int width;
 
 	void start(CBTabela tab, JTable_Tip j) {
@@ -25,7 +25,7 @@ class CHTabela extends AbstractTableModel {
 		for (int c = tab.cols.length - 1; c >= 0; c--)
 			if (!tab.cols[c].visible)
 				j.removeColumn(j.getColumnModel().getColumn(c));
-		// com o renderer em cada coluna, o cabeçalho toma a altura do título com mais linhas
+		// with the renderer on each column, the header takes the height of the title with most lines
 		for (int c = 0; c < j.getColumnCount(); c++)
 			j.getColumnModel().getColumn(c).setHeaderRenderer(j.getTableHeader().getDefaultRenderer());
 		j.getTableHeader().setReorderingAllowed(false);
@@ -56,7 +56,7 @@ class CHTabela extends AbstractTableModel {
 		return tab.cols[c].editable;
 	}
 
-	/** O valor que o utilizador deu à célula (texto, texto escolhido na lista ou caixa marcada). */
+	/** The value the user gave the cell (text, text chosen in the list or box checked). */
 	public void setValueAt(Object v, int row, int c) {
 		if (v instanceof Boolean)
 			tab.editar(c, row, ((Boolean) v) ? "1" : "");
@@ -64,7 +64,7 @@ class CHTabela extends AbstractTableModel {
 			tab.editar(c, row, v == null ? "" : v.toString());
 	}
 
-	/** A coluna da JTable da coluna c de tab.cols; null se escondida. */
+	/** The JTable column of column c of tab.cols; null if hidden. */
 	TableColumn coluna(int c, double f) {
 		int v = j.convertColumnIndexToView(c);
 		if (v < 0)
@@ -75,7 +75,7 @@ class CHTabela extends AbstractTableModel {
 		return tc;
 	}
 
-	/** align "L", "C", "R" (null: à esquerda). */
+	/** align "L", "C", "R" (null: left). */
 	void set_col_text(int c, double f, String align) {
 		TableColumn tc = coluna(c, f);
 		if (tc == null)
@@ -86,8 +86,8 @@ class CHTabela extends AbstractTableModel {
 	}
 
 	/**
-	 * Lista dos textos de t (com "" primeiro); o texto escolhido fica na célula e o on_update do
-	 * quadro guarda o código. popupWidth: largura mínima da lista aberta.
+	 * List of the texts of t ("" first); the chosen text goes into the cell and the table's
+	 * on_update stores the code. popupWidth: minimum width of the open list.
 	 */
 	void set_col_comboS(int c, double f, Object o, CTabela t, int shownCol, int popupWidth) {
 		TableColumn tc = coluna(c, f);
@@ -104,7 +104,7 @@ class CHTabela extends AbstractTableModel {
 		coluna(c, f);
 	}
 
-	/** Guarda o valor da célula que está a ser editada. */
+	/** Stores the value of the cell being edited. */
 	void __garbage_stop_editing() {
 		if (j.isEditing())
 			j.getCellEditor().stopCellEditing();

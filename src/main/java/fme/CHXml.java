@@ -19,15 +19,15 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Gravar e Abrir o formulário num ficheiro XML:
+ * Gravar and Abrir the form in an XML file:
  * <pre>
  * &lt;fme exportado="" aviso="..." componente="..."&gt;
  *   &lt;registo tag="Promotor"&gt;&lt;campo tag="distrito" desc="Lisboa"&gt;11&lt;/campo&gt;...&lt;/registo&gt;
  *   &lt;tabela tag="QInv"&gt;&lt;linha n="0"&gt;&lt;celula col="montante"&gt;100&lt;/celula&gt;...&lt;/linha&gt;&lt;/tabela&gt;
  * &lt;/fme&gt;
  * </pre>
- * Os blocos são escritos pela ordem de CBData; o k-ésimo registo (ou tabela) de uma tag volta ao
- * k-ésimo bloco iniciado dessa tag, pois há blocos que partilham a tag (ex.: "sitActual").
+ * Blocks are written in CBData's order; the k-th registo (or tabela) of a tag goes back to the
+ * k-th started block of that tag, since some blocks share a tag (e.g. "sitActual").
  */
 class CHXml {
 
@@ -87,7 +87,7 @@ class CHXml {
 		Document doc;
 		try {
 			DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-			db.setErrorHandler(new DefaultHandler());	// o erro vai na excepção, não no stderr
+			db.setErrorHandler(new DefaultHandler());	// the error goes in the exception, not to stderr
 			doc = db.parse(f);
 		} catch (SAXException e) {
 			throw new Exception("O ficheiro " + f.getName() + " não é um formulário válido.");
@@ -98,8 +98,8 @@ class CHXml {
 
 		CBData.reading_xml = true;
 		try {
-			// Cada bloco ouve os campos que se esvaziam, como quando o utilizador os apaga (ex.:
-			// sem distrito, a lista de concelhos volta a ter todos, e o concelho lido acha-se nela).
+			// Each block hears of the fields being emptied, as when the user deletes them (e.g. with
+			// no district, the concelho list holds all again, and the concelho read is found in it).
 			for (CBRegisto reg : CBData.Registos) if (reg.started) {
 				Vector<String> cheios = new Vector<String>();
 				for (CHCampo c : reg.Campos) if (c.v.length() > 0) cheios.add(c.tag);
@@ -109,7 +109,7 @@ class CHXml {
 			for (CBTabela tab : CBData.Tabelas) if (tab.started) tab.clear();
 			CBData.exportado = raiz.getAttribute("exportado");
 
-			// Cada valor é reposto como se o utilizador o escrevesse: valor, widget e, se mudou, on_update.
+			// Each value is restored as if the user typed it: value, widget and, if it changed, on_update.
 			HashMap<String, Integer> vistos = new HashMap<String, Integer>();
 			for (Node n = raiz.getFirstChild(); n != null; n = n.getNextSibling()) {
 				if (!(n instanceof Element)) continue;

@@ -5,9 +5,9 @@ import java.util.Vector;
 import javax.swing.JComboBox;
 
 /**
- * Tabela de códigos: cada linha de data_table é um String[] com o código na coluna cCol e o texto
- * mostrado na coluna dCol. Um filtro (set_filter) restringe as linhas que _populateComboBox lista;
- * lookup procura sempre em todas as linhas.
+ * Code table: each row of data_table is a String[] with the code in column cCol and the text
+ * shown in column dCol. A filter (set_filter) restricts the rows _populateComboBox lists;
+ * lookup always searches all rows.
  */
 class CTabela {
 
@@ -22,7 +22,7 @@ class CTabela {
 	}
 
 	/**
-	 * O valor da coluna toCol da primeira linha cuja coluna fromCol é igual a v; "" se nenhuma.
+	 * The toCol value of the first row whose fromCol column equals v; "" if none.
 	 */
 	String lookup(int fromCol, String v, int toCol) {
 		for (int i = 0; i < data_table.size(); i++) {
@@ -34,7 +34,7 @@ class CTabela {
 	}
 
 	/**
-	 * Preenche a caixa com "" e depois os textos (dCol) das linhas que passam o filtro, por ordem.
+	 * Fills the box with "" and then the texts (dCol) of the rows that pass the filter, in order.
 	 */
 	void _populateComboBox(JComboBox cbo) {
 		cbo.removeAllItems();
@@ -47,8 +47,8 @@ class CTabela {
 	}
 
 	/**
-	 * Como _populateComboBox(cbo), seleccionando a linha cujo código (cCol) é code; sem essa
-	 * linha fica seleccionado "".
+	 * As _populateComboBox(cbo), selecting the row whose code (cCol) is code; without that
+	 * row "" is selected.
 	 */
 	void _populateComboBox(JComboBox cbo, String code) {
 		_populateComboBox(cbo);
@@ -62,7 +62,7 @@ class CTabela {
 	}
 
 	/**
-	 * Só as linhas cuja coluna col é igual a v passam a ser listadas.
+	 * Only the rows whose column col equals v are listed from now on.
 	 */
 	void set_filter(int col, String v) {
 		filtro_col = col;
@@ -75,8 +75,8 @@ class CTabela {
 	}
 
 	/**
-	 * As linhas e o filtro são lidos em cada _populateComboBox, por isso não há nada guardado a
-	 * reconstruir quando data_table muda.
+	 * The rows and the filter are read on each _populateComboBox, so nothing stored needs
+	 * rebuilding when data_table changes.
 	 */
 	void refresh() {
 	}

@@ -5,11 +5,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * As tabelas de códigos do formulário. Cada uma é lida de um ficheiro tabelas/Nome.txt (junto a
- * esta classe): texto UTF-8, uma linha por registo, colunas separadas por ';', coluna 0 o código e
- * coluna 1 o texto. Concelhos e ConcelhosF1 (coluna 3: código do distrito), tal como CaracJur e
- * CaracJurF1, lêem o mesmo ficheiro: as F1 alimentam as caixas de escolha (e são filtradas), as
- * outras servem as descrições.
+ * The form's code tables. Each is read from a file tabelas/Nome.txt (next to this
+ * class): UTF-8 text, one line per record, columns separated by ';', column 0 the code and
+ * column 1 the text. Concelhos and ConcelhosF1 (column 3: district code), like CaracJur and
+ * CaracJurF1, read the same file: the F1 ones feed the combo boxes (and are filtered), the
+ * others serve the descriptions.
  */
 class CTabelas {
 

@@ -11,9 +11,9 @@ import javax.swing.plaf.basic.BasicTableHeaderUI;
 import javax.swing.table.TableColumnModel;
 
 /**
- * Cabeçalho de várias linhas com títulos agrupados: setH dá o número de linhas e cada add_col
- * um título que ocupa width colunas (índices das colunas mostradas) e height linhas a partir da
- * linha line. Os textos podem ter &lt;br&gt;.
+ * Multi-line header with grouped titles: setH gives the number of lines and each add_col
+ * a title spanning width columns (indices of the shown columns) and height lines from
+ * line line. Texts may contain &lt;br&gt;.
  */
 class GroupableTableHeaderUI extends BasicTableHeaderUI {
 	private int linhas = 1;
@@ -29,7 +29,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
 		textos.add(html(text));
 	}
 
-	/** Texto com marcas mostrado como HTML centrado. */
+	/** Text with tags shown as centred HTML. */
 	static String html(String s) {
 		if (s.indexOf('<') < 0)
 			return s;

@@ -6,7 +6,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 
 /**
- * JTable cuja dica (tool tip) é o texto da célula debaixo do rato; tab é o seu quadro.
+ * JTable whose tool tip is the text of the cell under the mouse; tab is its table.
  */
 public class JTable_Tip extends JTable {
 	private static final long serialVersionUID = 1L;
@@ -20,7 +20,7 @@ public class JTable_Tip extends JTable {
 		super(rows, cols);
 	}
 
-	/** Tabela larga do painel: as colunas ficam com as larguras dadas e a tabela rola de lado. */
+	/** Wide table of the panel: columns keep the widths given and the table scrolls sideways. */
 	public JTable_Tip(int rows, int cols, JPanel painel) {
 		super(rows, cols);
 		setAutoResizeMode(AUTO_RESIZE_OFF);

@@ -5,8 +5,8 @@ import java.awt.Dimension;
 import javax.swing.JComboBox;
 
 /**
- * JComboBox cuja lista aberta pode ser mais larga do que a caixa (setPopupWidth). A lista toma a
- * largura de getSize(), que fora do layout da caixa dá pelo menos popupWidth e o texto mais largo.
+ * JComboBox whose open list may be wider than the box (setPopupWidth). The list takes the
+ * width of getSize(), which outside the box's layout gives at least popupWidth and the widest text.
  */
 public class SteppedComboBox extends JComboBox {
 	private static final long serialVersionUID = 1L;

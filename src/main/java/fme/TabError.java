@@ -1,7 +1,7 @@
 package fme;
 
 /**
- * Uma célula obrigatória vazia (linha e coluna a contar de 0) e o título da sua coluna.
+ * An empty required cell (row and column counted from 0) and its column's title.
  */
 class TabError {
 	int row;
@@ -15,12 +15,12 @@ class TabError {
 	TabError(int row, int col, String title) {
 		this.row = row;
 		this.col = col;
-		// sem as marcas HTML dos cabeçalhos
+		// without the headers' HTML tags
 		titulo = title.replaceAll("<[bB][rR]>", " ").replaceAll("<[^>]*>", "").replaceAll("\\s+", " ").trim();
 	}
 
 	/**
-	 * O texto s com %L = nº da linha (a partir de 1), %T = título da coluna e %o = "Preenchimento
+	 * The text s with %L = row number (from 1), %T = column title and %o = "Preenchimento
 	 * obrigatório".
 	 */
 	String msg(String s) {
@@ -28,8 +28,8 @@ class TabError {
 	}
 
 	/**
-	 * s2 é o texto de uma célula que não devia estar preenchida; isIncompletAll só dá células
-	 * vazias, por isso vale s.
+	 * s2 is the text for a cell that should not be filled; isIncompletAll only gives empty
+	 * cells, so s applies.
 	 */
 	String msg(String s, String s2) {
 		return msg(s);

@@ -4,9 +4,9 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Teclas das linhas de um quadro (com o foco na tabela; a célula em edição é guardada antes):
- * Ctrl+N acrescenta uma linha no fim, Ctrl+I insere uma antes da seleccionada, Ctrl+E elimina a
- * seleccionada, Ctrl+D duplica-a (a cópia fica abaixo) e Ctrl+U sobe-a uma linha.
+ * Row keys of a table (with focus on the table; the cell being edited is stored first):
+ * Ctrl+N adds a row at the end, Ctrl+I inserts one before the selected one, Ctrl+E deletes the
+ * selected one, Ctrl+D duplicates it (the copy goes below) and Ctrl+U moves it up one row.
  */
 class TableKeyListener extends KeyAdapter {
 	CBTabela tab;
@@ -16,7 +16,7 @@ class TableKeyListener extends KeyAdapter {
 	}
 
 	public void keyPressed(KeyEvent e) {
-		// consumida: outro TableKeyListener da mesma tabela já tratou a tecla
+		// consumed: another TableKeyListener of the same table already handled the key
 		if (!e.isControlDown() || e.isConsumed())
 			return;
 		switch (e.getKeyCode()) {

@@ -5,7 +5,7 @@ import java.util.Locale;
 class _lib {
 
 	/**
-	 * O número do texto; 0 para "" ou um texto que não é número.
+	 * The text's number; 0 for "" or a text that is not a number.
 	 */
 	static double to_double(String s) {
 		try {
@@ -16,28 +16,28 @@ class _lib {
 	}
 
 	/**
-	 * Com duas casas decimais, '.' decimal e sem separador de milhares (to_double lê-o de volta).
+	 * With two decimal places, '.' decimal and no thousands separator (to_double reads it back).
 	 */
 	static String to_string(double d) {
 		return String.format(Locale.ROOT, "%.2f", d);
 	}
 
 	/**
-	 * Arredondado a duas casas decimais.
+	 * Rounded to two decimal places.
 	 */
 	static double round(double d) {
 		return Math.round(d * 100) / 100.0;
 	}
 
 	/**
-	 * Cabeçalho da impressão de uma página.
+	 * Header of a page's printout.
 	 */
 	static String get_titulo(String caption) {
 		return caption;
 	}
 
 	/**
-	 * Rodapé da impressão de uma página.
+	 * Footer of a page's printout.
 	 */
 	static String get_pagina(String caption) {
 		return "Página: " + caption;

@@ -116,7 +116,7 @@ public class CamposTest {
 	@Test
 	public void anoDeCandidaturaEOActual() throws Exception {
 		String ano = dia(Calendar.YEAR, 0).substring(0, 4);
-		Prog.ui(() -> CBData.DadosGerais.init()); // como CBData ao arrancar
+		Prog.ui(() -> CBData.DadosGerais.init()); // as CBData does at startup
 		assertEquals(ano, p.getjTextField_AnoCand().getText());
 		assertEquals(ano, v(CBData.DadosGerais, "ano_cand"));
 		assertEquals("O Ano de Candidatura só pode ser " + ano,
@@ -157,16 +157,16 @@ public class CamposTest {
 		assertEquals("", ini.getText() + fim.getText());
 	}
 
-	// Regras em que os trabalhos assentam
+	// Rules the jobs rest on
 
 	@Test
 	public void validadores() throws Exception {
 		for (java.lang.reflect.Field f : CFLib.class.getDeclaredFields())
 			if (f.getName().startsWith("VLD_")) assertNull(f.getName(), ((CFLib) f.get(null)).erro("  "));
-		assertNull(CFLib.VLD_NIF.erro("500000000")); // resto 1: dígito de controlo 0
+		assertNull(CFLib.VLD_NIF.erro("500000000")); // remainder 1: check digit 0
 		assertNotNull(CFLib.VLD_NIF.erro("500000001"));
 		assertNotNull(CFLib.VLD_DATA.erro("2026-2-3"));
-		// ',' decimal com '.' de milhares: guardado como Double.parseDouble o lê
+		// ',' decimal with '.' thousands: stored as Double.parseDouble reads it
 		assertNull(CFLib.VLD_VALOR.erro("1.234,5"));
 		assertEquals(1234.5, Double.parseDouble(CFLib.VLD_VALOR.valor(" 1.234,5 ")), 0);
 		assertEquals("12", CFLib.VLD_INT.valor(" 12 "));
