@@ -20,9 +20,7 @@ class CFLib {
 	 * 9 digits, the last being the check digit (modulo 11) of the other eight.
 	 */
 	static final CFLib VLD_NIF = new CFLib("\\d{9}", "Nº de Identificação Fiscal inválido") {
-		String erro(String v) {
-			v = v.trim();
-			if (v.length() == 0 || super.erro(v) != null) return super.erro(v);
+		String regra(String v) {
 			int s = 0;
 			for (int i = 0; i < 8; i++) s += (v.charAt(i) - '0') * (9 - i);
 			int d = 11 - s % 11;
@@ -31,9 +29,7 @@ class CFLib {
 	};
 
 	static final CFLib VLD_DATA = new CFLib("\\d{4}-\\d{2}-\\d{2}", "Data inválida (aaaa-mm-dd)") {
-		String erro(String v) {
-			v = v.trim();
-			if (v.length() == 0 || super.erro(v) != null) return super.erro(v);
+		String regra(String v) {
 			return CFType_Data.parse_date(v) == null ? msg : null;
 		}
 	};
@@ -58,8 +54,16 @@ class CFLib {
 	}
 
 	String erro(String v) {
-		v = v.trim();
-		return v.length() == 0 || v.matches(re) ? null : msg;
+		v = valor(v);
+		if (v.length() == 0) return null;
+		return v.matches(re) ? regra(v) : msg;
+	}
+
+	/**
+	 * The check beyond the pattern, on a stored value that matches it: null, or the message.
+	 */
+	String regra(String v) {
+		return null;
 	}
 
 	String valor(String v) {
@@ -74,9 +78,7 @@ class CFLib {
 			super("\\d{4}", "Ano inválido (aaaa)");
 		}
 
-		String erro(String v) {
-			v = v.trim();
-			if (v.length() == 0 || super.erro(v) != null) return super.erro(v);
+		String regra(String v) {
 			int ano = Integer.parseInt(v);
 			if (ano >= ano_inicial && ano <= ano_final) return null;
 			return ano_inicial == ano_final ? "O Ano de Candidatura só pode ser " + ano_inicial
@@ -101,9 +103,7 @@ class CFLib {
 			this.dec = dec;
 		}
 
-		String erro(String v) {
-			v = valor(v);
-			if (v.length() == 0 || super.erro(v) != null) return super.erro(v);
+		String regra(String v) {
 			double d = Double.parseDouble(v);
 			if (d < 0 && !neg) return "O valor não pode ser negativo";
 			if (d == 0 && !zero) return "O valor não pode ser 0";

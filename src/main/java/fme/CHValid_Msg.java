@@ -9,7 +9,6 @@ class CHValid_Msg {
 	char type = 'E';
 	String msg;
 	int row = -1, col = -1;
-	TabError err = null;
 
 	CHValid_Msg(String tag, String msg) {
 		this.tag = tag;
@@ -32,7 +31,6 @@ class CHValid_Msg {
 	 */
 	CHValid_Msg(TabError e) {
 		this("incomplet", e.msg("Linha %L incompleta: %T - %o"), e.row, e.col);
-		err = e;
 	}
 
 	boolean isWarning() {

@@ -20,11 +20,10 @@ class TabError {
 	}
 
 	/**
-	 * The text s with %L = row number (from 1), %T = column title and %o = "Preenchimento
-	 * obrigatório".
+	 * The text s with %L = row number (from 1) and %T = column title; CHValid_Msg reads %o.
 	 */
 	String msg(String s) {
-		return s.replace("%L", Integer.toString(row + 1)).replace("%T", titulo).replace("%o", "Preenchimento obrigatório");
+		return s.replace("%L", Integer.toString(row + 1)).replace("%T", titulo);
 	}
 
 	/**
