@@ -132,7 +132,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 	    		
 				
 				// A start on or after dti_max clears both start and end.
-				if(!CFType_Data.parse_date(getByName("data_ini_fisi").v).before(dti_max))
+				if(!getByName("data_ini_fisi").v.isEmpty() && !CFType_Data.parse_date(getByName("data_ini_fisi").v).before(dti_max))
 				{
 					JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + data_ini_max,"Erro",0);
 					getByName("data_ini_fisi").clear();

@@ -1,8 +1,11 @@
 package fme;
 
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.Vector;
 
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 /**
@@ -89,6 +92,24 @@ abstract class CBTabela {
 		on_update(cols[col].col_tag, row, v, x);
 	}
 
+	/**
+	 * A click on a row's cell of column col asks for a file; its path goes into column dir as if
+	 * the user typed it. Cancelling changes nothing.
+	 */
+	void escolher_geo(final String col, final String dir) {
+		handler.j.addMouseListener(new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				int row = handler.j.rowAtPoint(e.getPoint());
+				int c = handler.j.columnAtPoint(e.getPoint());
+				if (row < 0 || c < 0 || handler.j.convertColumnIndexToModel(c) != getColIndex(col))
+					return;
+				JFileChooser fc = new JFileChooser();
+				if (fc.showOpenDialog(handler.j) == JFileChooser.APPROVE_OPTION)
+					editar(getColIndex(dir), row, fc.getSelectedFile().getPath());
+			}
+		});
+	}
+
 	/** Called after the user changes a cell; x is the value the cell had. */
 	void on_update(String col, int row, String v, String x) {
 		on_update(col, row, v);
@@ -130,11 +151,13 @@ abstract class CBTabela {
 	}
 
 	/**
-	 * One TabError per empty cell of a non-empty row whose column has 'R' in the mask (one
-	 * character per column; '-' and columns beyond the mask are not checked); null if none.
+	 * One TabError per empty cell of a non-empty row, or of a row with a fixed label, whose column
+	 * has 'R' in the mask (one character per column; '-' and columns beyond the mask are not
+	 * checked); null if none.
 	 */
 	TabError[] isIncompletAll(int row, String mask) {
-		if (isRowEmpty(row))
+		fixar();
+		if (isRowEmpty(row) && (row >= fixos.size() || String.join("", fixos.elementAt(row)).isEmpty()))
 			return null;
 		Vector<TabError> e = new Vector<TabError>();
 		for (int c = 0; c < mask.length() && c < cols.length; c++)

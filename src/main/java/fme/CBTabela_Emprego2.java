@@ -50,8 +50,8 @@ class CBTabela_Emprego2 extends CBTabela{
 	}
 	@Override
 	void on_update(String colname, int nRow, String v, String x) {
-		// Only rows 1 and 2 are read. An empty cell counts as 0, and text that is not an integer
-		// makes parseInt throw NumberFormatException.
+		// Only rows 1 and 2 are read. An empty cell counts as 0; VLD_VALOR_500 lets only whole
+		// numbers into these columns.
 		if(colname.equals("homens")||colname.equals("mulheres")){
 			int perm = 0,temp = 0;
 			if(!getColValue(colname, 1).equals("")){

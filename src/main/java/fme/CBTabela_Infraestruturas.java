@@ -30,6 +30,7 @@ class CBTabela_Infraestruturas extends CBTabela {
         // started must already be true here, or updateUI returns without building the columns.
         updateUI();
         PAG.getJTable_infraestruturas().addKeyListener(new TableKeyListener(this));
+        escolher_geo("geo", "geo_dir");
         // iniciar as tabelas
         init_dados(11);
     }

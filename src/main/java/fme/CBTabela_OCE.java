@@ -26,6 +26,7 @@ class CBTabela_OCE extends CBTabela {
         started = true;
         updateUI();
         PAG.getJTable_OCE().addKeyListener(new TableKeyListener(this));
+        escolher_geo("geo", "geo_dir");
         // iniciar as tabelas
         init_dados(11);
     }

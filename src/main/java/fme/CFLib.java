@@ -41,7 +41,7 @@ class CFLib {
 	static final CFLib VLD_VALOR_0 = new Num(false, true, Double.MAX_VALUE, 2);
 	static final CFLib VLD_VALOR_S = new Num(true, false, Double.MAX_VALUE, 2);
 	static final CFLib VLD_VALOR_S0 = new Num(true, true, Double.MAX_VALUE, 2);
-	static final CFLib VLD_VALOR_500 = new Num(false, true, 500, 2);
+	static final CFLib VLD_VALOR_500 = new Num(false, true, 500, 0);
 	static final CFLib VLD_NUM = new Num(false, false, Double.MAX_VALUE, -1);
 	static final CFLib VLD_NUM_0 = new Num(false, true, Double.MAX_VALUE, -1);
 	static final CFLib VLD_PERC = new Num(false, true, 100, -1);

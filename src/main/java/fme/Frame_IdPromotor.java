@@ -608,6 +608,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	public void clear_page()
 	{
 		CBData.Promotor.clear();
+		CBData.Promotor.on_update("nome");
 		CBData.DadosGerais.clear();
 		CBData.RegimeIva.clear();
 	}

@@ -111,6 +111,9 @@ public class CamposTest {
 				assertTrue(s, s.endsWith("[ " + nome + " ]") && s.indexOf('[') == s.lastIndexOf('['));
 			}
 		}
+		Prog.ui(() -> p.clear_page());
+		for (fmeFrame.CPagina pg : fmeFrame.Load)
+			assertEquals(pg.frame.get_text(), pg.frame.jLabel_PAG.getText());
 	}
 
 	@Test
@@ -151,6 +154,8 @@ public class CamposTest {
 		assertNotNull(escreve(fim, CFType_Data.FMT.format(c.getTime())));
 		assertEquals("", v(CBData.Calend2, "data_fim_fisi"));
 		assertNull(escreve(fim, max));
+		assertNotNull(escreve(ini, dia(Calendar.DATE, -1)));
+		assertEquals("", v(CBData.Calend2, "data_ini_fisi"));
 		int ano = Calendar.getInstance().get(Calendar.YEAR);
 		assertNotNull(escreve(ini, (ano + 2) + "-01-01"));
 		assertEquals("", v(CBData.Calend2, "data_ini_fisi") + v(CBData.Calend2, "data_fim_fisi"));

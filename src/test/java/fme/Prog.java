@@ -4,16 +4,19 @@ import java.awt.Window;
 import java.util.Vector;
 
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
  * Starts the program once for all the tests, the way fmeApp does, and closes every dialog it
- * opens, keeping the message each one showed.
+ * opens, keeping the message each one showed; a file chooser is given ficheiro, or cancelled
+ * while it is null.
  */
 class Prog {
 	static fmeFrame frame;
 	static final Vector<String> dialogos = new Vector<String>();
+	static volatile java.io.File ficheiro;
 
 	static synchronized fmeFrame start() throws Exception {
 		if (frame != null) return frame;
@@ -22,7 +25,13 @@ class Prog {
 				while (true) {
 					for (Window w : Window.getWindows())
 						if (w instanceof JDialog && w.isShowing()) {
-							JOptionPane p = find((JDialog) w);
+							JFileChooser fc = find((JDialog) w, JFileChooser.class);
+							if (fc != null && ficheiro != null) {
+								fc.setSelectedFile(ficheiro);
+								SwingUtilities.invokeLater(fc::approveSelection);
+								continue;
+							}
+							JOptionPane p = find((JDialog) w, JOptionPane.class);
 							if (p != null) dialogos.add(String.valueOf(p.getMessage()));
 							w.dispose();
 						}
@@ -38,11 +47,11 @@ class Prog {
 		return frame;
 	}
 
-	static JOptionPane find(java.awt.Container c) {
+	static <T> T find(java.awt.Container c, Class<T> tipo) {
 		for (java.awt.Component k : c.getComponents()) {
-			if (k instanceof JOptionPane) return (JOptionPane) k;
+			if (tipo.isInstance(k)) return tipo.cast(k);
 			if (k instanceof java.awt.Container) {
-				JOptionPane p = find((java.awt.Container) k);
+				T p = find((java.awt.Container) k, tipo);
 				if (p != null) return p;
 			}
 		}

@@ -4,9 +4,13 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
@@ -327,5 +331,44 @@ public class TabelasTest {
 		escolher(CBData.Infra, "inv_d", 0, "Pontos de água");
 		escolher(CBData.Infra, "inv_d", 0, "");
 		assertEquals("", CBData.Infra.getColValue("inv", 0));
+	}
+
+	@Test
+	public void empregosSoNumerosInteiros() throws Exception {
+		limpar("sitActual");
+		cel(CBData.Emprego2, "mulheres", 1, "1,5");
+		assertEquals("", CBData.Emprego2.getColValue("mulheres", 1));
+		assertEquals("O valor não pode ter mais de 0 casas decimais", ultimo());
+		cel(CBData.Emprego2, "mulheres", 1, "3");
+		assertEquals("3", CBData.Emprego2.getColValue("mulheres", 1));
+	}
+
+	static void clicar(CBTabela t, String col, int row) throws Exception {
+		Prog.ui(() -> {
+			JTable j = t.handler.j;
+			Rectangle r = j.getCellRect(row, vc(t, col), true);
+			MouseEvent e = new MouseEvent(j, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 1, r.y + 1, 1, false);
+			for (MouseListener l : j.getMouseListeners())
+				l.mouseClicked(e);
+		});
+	}
+
+	/** A click on GEO asks for the row's cartography file: cancelled, nothing; chosen, GEO is set. */
+	@Test
+	public void geoPeloFicheiroDeCartografia() throws Exception {
+		limpar("Intervencoes");
+		File f = new File(System.getProperty("java.io.tmpdir"), "carta.shp");
+		for (CBTabela t : new CBTabela[] { CBData.Infra, CBData.OCE }) {
+			clicar(t, "geo", 1);
+			assertTrue(t.tag, t.isEmpty());
+			Prog.ficheiro = f;
+			try {
+				clicar(t, "geo", 1);
+			} finally {
+				Prog.ficheiro = null;
+			}
+			assertEquals(f.getPath(), t.getColValue("geo_dir", 1));
+			assertEquals(Boolean.TRUE, t.handler.j.getValueAt(1, vc(t, "geo")));
+		}
 	}
 }

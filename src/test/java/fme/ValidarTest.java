@@ -148,7 +148,20 @@ public class ValidarTest {
 		for (String c : new String[] { "Unidade", "Data de Início", "Data de Conclusão", "Investimento" })
 			assertTrue(c, pg.contains("Erro: Linha 1 incompleta: " + c + " - Preenchimento obrigatório\n"));
 		assertFalse(pg.contains("Descrição - "));
+		assertFalse(pg.contains("Linha 2 "));
 		assertFalse(pg.contains("Lista vazia"));
+	}
+
+	/** A row with a fixed label is checked even when its values are empty. */
+	@Test
+	public void linhasFixasPorPreencher() throws Exception {
+		limpar("sitActual", "sitActual2");
+		assertTrue(pagina("sitActual2").contains("Erro: Custo total da operação- Preenchimento obrigatório\n"));
+		TabelasTest.cel(CBData.Emprego2, "homens", 1, "2");
+		TabelasTest.cel(CBData.Impact2, "vab", 0, "100");
+		String pg = pagina("sitActual");
+		assertTrue(pg.contains("Erro: Durante a exploração- Preenchimento obrigatório\n"));
+		assertTrue(pg.contains("Erro: Linha 2 incompleta: VAB - Preenchimento obrigatório\n"));
 	}
 
 	@Test
