@@ -26,9 +26,11 @@ class Prog {
 					for (Window w : Window.getWindows())
 						if (w instanceof JDialog && w.isShowing()) {
 							JFileChooser fc = find((JDialog) w, JFileChooser.class);
-							if (fc != null && ficheiro != null) {
-								fc.setSelectedFile(ficheiro);
-								SwingUtilities.invokeLater(fc::approveSelection);
+							java.io.File f = ficheiro;
+							if (fc != null && f != null) {
+								try {
+									SwingUtilities.invokeAndWait(() -> { fc.setSelectedFile(f); fc.approveSelection(); });
+								} catch (Exception e) { throw new RuntimeException(e); }
 								continue;
 							}
 							JOptionPane p = find((JDialog) w, JOptionPane.class);
