@@ -120,9 +120,8 @@ class CBRegisto_Calend2 extends CBRegisto {
 		}
 		
 			
-		// Start date checks run only when both start and end are filled.
-		if (tag.equals("data_ini_fisi") && !getByName("data_ini_fisi").v.equalsIgnoreCase("")
-				&& !getByName("data_fim_fisi").v.equalsIgnoreCase(""))
+		// Start date checks run whenever a start is filled; the end bounds it only when filled.
+		if (tag.equals("data_ini_fisi") && !getByName("data_ini_fisi").v.equalsIgnoreCase(""))
 		
 		{
 				if (dti.after(CFType_Data.parse_date(getByName("data_ini_fisi").v ))) {

@@ -2,7 +2,7 @@ package fme;
 
 class CBRegisto_DecOper extends CBRegisto {
 	@Override
-	public String getPagina() { return "SitActual"; }
+	public String getPagina() { return "sitActual"; }
 	Frame_sitActual PAG = null;
 	CBRegisto_DecOper()  { 
 		tag="decOperacao";

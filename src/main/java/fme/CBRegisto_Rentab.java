@@ -4,7 +4,7 @@ class CBRegisto_Rentab extends CBRegisto {
 
     @Override
     public String getPagina() {
-        return "ElegProj";
+        return "actAgricolas";
     }
     Frame_actAgricolas PAG = null;
 

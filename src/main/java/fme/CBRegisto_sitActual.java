@@ -18,6 +18,7 @@ class CBRegisto_sitActual extends CBRegisto {
 		started = true;
 
 		CHCampo_Opt fase = new CHCampo_Opt("concepcao", this);
+		Campos.add(fase);
 
 		String opt2[] = { "1", "2" };
 		// "avaliacao" is the only field with three options; every other field allows "1" or "2".
@@ -42,6 +43,8 @@ class CBRegisto_sitActual extends CBRegisto {
 		fase = new CHCampo_Opt("barragem2", opt2, this);
 		Campos.add(fase);
 		fase = new CHCampo_Opt("primaria2", opt2, this);
+		Campos.add(fase);
+		fase = new CHCampo_Opt("avifauna", opt2, this);
 		Campos.add(fase);
 
 	}

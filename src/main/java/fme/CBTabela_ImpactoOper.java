@@ -15,14 +15,14 @@ class CBTabela_ImpactoOper extends CBTabela{
 		started = true;
 
 		cols = new CHTabColModel[4];
-		cols[0] = new CHTabColModel("ind","Impacto da Operação no Valor Acrescentado Bruto(VAB)"+
+		cols[0] = new CHTabColModel("ind","<html>Impacto da Operação no Valor Acrescentado Bruto(VAB)"+
 		 "nas exploraçoes/empresas beneficiadas</html>",true, false, true ,null);
 		cols[1] = new CHTabColModel("vab","VAB",true, true, true, CFLib.VLD_NUM_0);
 		cols[2] = new CHTabColModel("expl","<html>Explorações/empresas<br> beneficiadas</html>",true, true, true, CFLib.VLD_NUM_0);
 		cols[3] = new CHTabColModel("equiv","Equivalência" +
 				" Tempo Completo(ETC)",true, true, true, CFLib.VLD_NUM_0);
 		
-		init_dados(3);
+		init_dados(2);
 		init_handler(new CHTabQuadro(),PAG.getJTableImpactoOper());
 		PAG.getJTableImpactoOper().addKeyListener(new TableKeyListener(this));
 		PAG.getJTableImpactoOper().tab = this;
@@ -57,14 +57,15 @@ class CBTabela_ImpactoOper extends CBTabela{
 		}		
 	
 		/**
-		 * Rows are checked only when a caller passes err_list. With null, a new group titled for
-		 * this table is returned and no row is checked. Messages carry the row's "ind" label.
+		 * With null, a new group titled for this table is returned. Messages carry the row's "ind"
+		 * label.
 		 */
 		CHValid_Grp validar(CHValid_Grp err_list){
-			if(err_list!=null) 
+			if(err_list==null) err_list = new CHValid_Grp(this,"Impacto da Operação no Valor Acrescentado Bruto(VAB)!"+
+			" nas explorações");
 			{
 					for(int i=0;i<dados.size();i++){
-						String mask = "-RR";
+						String mask = "-RRR";
 						TabError[] e = isIncompletAll(i, mask);
 						for(int ii=0;e!=null&&ii<e.length;ii++){
 							err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg(getColValue("ind",e[ii].row)+"- %o")));
@@ -72,9 +73,6 @@ class CBTabela_ImpactoOper extends CBTabela{
 					}
 					return err_list;
 			}
-			else err_list = new CHValid_Grp(this,"Impacto da Operação no Valor Acrescentado Bruto(VAB)!"+
-			" nas explorações");
-			return err_list;
 				
 		}
 }

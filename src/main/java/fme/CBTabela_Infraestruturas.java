@@ -245,10 +245,10 @@ class CBTabela_Infraestruturas extends CBTabela {
     }
 
     private String getMask(int nRow) {
-        // Covers columns 0 to 12; the characters after it depend on which columns are visible.
-        StringBuffer mask = new StringBuffer("RR-R-RRRRRRRRR");
-        if (cols[13].visible) mask.append("R"); else mask.append("-");
-        if (cols[14].visible) mask.append("RR"); else mask.append("-R");
+        // Covers columns 0 to 19; the IVA columns count only when visible, and data_rel always.
+        StringBuffer mask = new StringBuffer("RR-R-RRRRRRRRRRRRRRR");
+        if (cols[20].visible) mask.append("R"); else mask.append("-");
+        if (cols[21].visible) mask.append("RR"); else mask.append("-R");
 
         return mask.toString();
     }

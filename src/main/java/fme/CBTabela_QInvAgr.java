@@ -71,11 +71,11 @@ class CBTabela_QInvAgr extends CBTabela {
 	}
 	
 	/**
-	 * Page controls are re-enabled before the base class clears the rows.
+	 * Page controls are re-enabled after the base class clears the rows.
 	 */
 	@Override public void clear() { 
-		PAG.enable_QInvAgr();
 		super.clear();
+		PAG.enable_QInvAgr();
 	}
 	
 	@Override boolean on_del_row() {
@@ -104,6 +104,7 @@ class CBTabela_QInvAgr extends CBTabela {
 		
 		if (!super.on_copy_row()) return false;
 		n++;
+		PAG.enable_QInvAgr();
 		return true;
 	}
 	

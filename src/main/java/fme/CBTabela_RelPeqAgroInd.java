@@ -106,6 +106,7 @@ class CBTabela_RelPeqAgroInd extends CBTabela {
 		
 		if (!super.on_copy_row()) return false;
 		n++;
+		PAG.enable_QInvAgr();
 		return true;
 	}
 	

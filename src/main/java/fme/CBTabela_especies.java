@@ -7,7 +7,7 @@ class CBTabela_especies extends CBTabela {
 
     @Override
     public String getPagina() {
-        return "LocalInter";
+        return "LocInter";
     }
 
     Frame_LocInter PAG = null;

@@ -827,10 +827,6 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 		}
 		return jScrollDadosGer;
 	}
-    /**
-     * This getter dereferences jScrollDadosGer, so getJScrollDadosGer must have run first, as it
-     * does in getJPanel_Op.
-     */
     public JScrollPane getJScrollDadosGer2() {
 		if (jScrollDadosGer2 == null) {
 			jScrollDadosGer2 = new JScrollPane();
@@ -840,14 +836,11 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jScrollDadosGer2.setBorder(BorderFactory.createEtchedBorder());
 			jScrollDadosGer2.setViewportView(getJTableDadosGer2());
 			jScrollDadosGer2.setSize(new Dimension(580, 112));
-			jScrollDadosGer.setName("DadosGer2_ScrollPane");
+			jScrollDadosGer2.setName("DadosGer2_ScrollPane");
 		}
 		return jScrollDadosGer2;
 	}    
     
-    /**
-     * Also dereferences jScrollDadosGer, so getJScrollDadosGer must have run first.
-     */
     private JScrollPane getJScrollPaneUrgOp() {
 		if (jScrollPaneUrgOp == null) {
 			jScrollPaneUrgOp = new JScrollPane();
@@ -856,7 +849,7 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jScrollPaneUrgOp.setBounds(new Rectangle(22, 40, 551, 146));
 			jScrollPaneUrgOp.setViewportView(getJTextUrgANR());
 			jScrollPaneUrgOp.setBorder(BorderFactory.createLineBorder(Color.black));
-			jScrollDadosGer.setName("UrgOp_ScrollPane");  
+			jScrollPaneUrgOp.setName("UrgOp_ScrollPane");  
 		}
 		return jScrollPaneUrgOp;
 	}

@@ -144,6 +144,9 @@ public class CamposTest {
 		assertEquals("A data inserida não pode ser anterior a " + dia(Calendar.DATE, 0),
 				escreve(fim, dia(Calendar.DATE, -1)));
 		assertEquals("", fim.getText());
+		assertEquals("A data inserida não pode ser anterior a " + dia(Calendar.DATE, 0),
+				escreve(ini, dia(Calendar.DATE, -1)));
+		assertEquals("", v(CBData.Calend2, "data_ini_fisi"));
 		String i = dia(Calendar.MONTH, 1);
 		assertNull(escreve(ini, i));
 		Calendar c = Calendar.getInstance();

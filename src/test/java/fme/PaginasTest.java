@@ -214,9 +214,11 @@ public class PaginasTest {
 		});
 		assertEquals(4, colunasIva(p));
 		assertEquals(123, _lib.to_double(CBData.OCE.getColValue("total_civa", 0)), 0.001);
+		Prog.ui(() -> cel(CBData.OCE, 0, "total_siva", "100.5"));
+		assertEquals(123.615, _lib.to_double(CBData.OCE.getColValue("total_civa", 0)), 0.001);
 		Prog.ui(() -> iva.doClick());
 		assertEquals(0, colunasIva(p));
-		assertEquals("100", CBData.OCE.getColValue("total_civa", 0));
+		assertEquals("100.5", CBData.OCE.getColValue("total_civa", 0));
 	}
 
 	/** The 'Taxa IVA' and 'Total C/IVA' columns shown in both tables. */

@@ -164,6 +164,28 @@ public class ValidarTest {
 		assertTrue(pg.contains("Erro: Linha 2 incompleta: VAB - Preenchimento obrigatório\n"));
 	}
 
+	/** Every required column of an infrastructure row is checked, Taxa IVA while it is shown. */
+	@Test
+	public void linhaDeInfraestruturasIncompleta() throws Exception {
+		limpar("Intervencoes");
+		final javax.swing.JCheckBox iva = TabelasTest.caixa(fmeFrame.Paginas.getPage("Intervencoes"), "Valores com IVA");
+		Prog.ui(() -> { if (!iva.isSelected()) iva.doClick(); });
+		TabelasTest.cel(CBData.Infra, "comprimento", 0, "5");
+		String pg = pagina("Intervencoes");
+		for (String c : new String[] { "Total S/IVA", "Taxa IVA", "Data de Realização (A/M)" })
+			assertTrue(c, pg.contains("Erro: Linha 1 incompleta: " + c + " - Preenchimento obrigatório\n"));
+		Prog.ui(() -> iva.doClick());
+		assertFalse(pagina("Intervencoes").contains("Taxa IVA"));
+	}
+
+	@Test
+	public void avifaunaPorResponder() throws Exception {
+		limpar("sitActual");
+		final StringBuilder sb = new StringBuilder();
+		Prog.ui(() -> CBData.sitAct.validar(null).texto(sb, ""));
+		assertTrue(sb.toString().contains("Erro: A Operação Incide em Áreas com valor para Avifauna? - Preenchimento obrigatório\n"));
+	}
+
 	@Test
 	public void textoDe32001CaracteresEDemasiadoExtenso() throws Exception {
 		limpar("txt_desc_obj");
