@@ -246,7 +246,7 @@ class CBTabela_Infraestruturas extends CBTabela {
 
     private String getMask(int nRow) {
         // Covers columns 0 to 19; the IVA columns count only when visible, and data_rel always.
-        StringBuffer mask = new StringBuffer("RR-R-RRRRRRRRRRRRRRR");
+        StringBuffer mask = new StringBuffer("RR-R-RRRRRRRRR-R-RRR");
         if (cols[20].visible) mask.append("R"); else mask.append("-");
         if (cols[21].visible) mask.append("RR"); else mask.append("-R");
 
