@@ -228,7 +228,7 @@ abstract class CBTabela {
 	private boolean linhas_livres() {
 		if (handler instanceof CHTabQuadro)
 			return false;
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		fixar();
 		return true;
 	}

@@ -151,7 +151,7 @@ class CBTabela_CMPC extends CBTabela {
 
 	CHValid_Grp validar(CHValid_Grp err_list)
 	{
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 
 		if (err_list == null) {
 			err_list = new CHValid_Grp(this, "Custo de matérias primas");

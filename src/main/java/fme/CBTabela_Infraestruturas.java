@@ -227,7 +227,7 @@ class CBTabela_Infraestruturas extends CBTabela {
     //	VALIDAR
     CHValid_Grp validar(CHValid_Grp err_list) {
         // Commits any value still in the cell editor so that it is included in the check.
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
 
         // When a group is passed in, messages are added to it, so several tables can report into
         // one list.

@@ -140,7 +140,7 @@ class CBTabela_OCE extends CBTabela {
     //	VALIDAR
     CHValid_Grp validar(CHValid_Grp err_list) {
         // Commits any pending cell edit before checking.
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
 
         if (err_list == null) err_list = new CHValid_Grp(this, "Caracterização das Intervenções - Outros Custos elegíveis");
         if (isEmpty()) err_list.add_msg(new CHValid_Msg("Outros Custos Elegíveis", "Lista vazia"));

@@ -261,7 +261,7 @@ class CBTabela_QInv extends CBTabela {
 	CHValid_Grp validar(CHValid_Grp err_list) 
 	{
 		// Stops any cell edit first so the value being typed is included in the checks.
-		this.handler.__garbage_stop_editing();
+		this.handler.stop_editing();
 		if (err_list==null) err_list = new CHValid_Grp(this,"Classificação dos Investimentos");
 		if (isEmpty()) err_list.add_msg( new CHValid_Msg("q_invest","Lista vazia"));
 		Date fim = null, init = null;

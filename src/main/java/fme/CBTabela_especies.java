@@ -131,7 +131,7 @@ class CBTabela_especies extends CBTabela {
      */
     CHValid_Grp validar(CHValid_Grp err_list) {
 
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
 
         // Criar lista erro/validação (1ª validação deste grupo)
         if (err_list == null) err_list = new CHValid_Grp(this, "Caracterização dos Investimentos - Espécies Instalar");

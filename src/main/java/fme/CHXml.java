@@ -53,7 +53,7 @@ class CHXml {
 
 		for (CBTabela tab : CBData.Tabelas) {
 			if (!tab.started) continue;
-			tab.handler.__garbage_stop_editing();
+			tab.handler.stop_editing();
 			Element t = doc.createElement("tabela");
 			t.setAttribute("tag", tab.tag);
 			for (int i = 0; i < tab.dados.size(); i++) {

@@ -94,8 +94,8 @@ public class Frame_Intervencoes extends DefaultFrame implements Pagina_Base {
 			jCheckBox_IVA.addItemListener(new ItemListener() {
 				public void itemStateChanged(ItemEvent e) {
 					// A cell still being edited is committed before the columns are rebuilt.
-					CBData.Infra.handler.__garbage_stop_editing();
-					CBData.OCE.handler.__garbage_stop_editing();
+					CBData.Infra.handler.stop_editing();
+					CBData.OCE.handler.stop_editing();
 					showIVA = jCheckBox_IVA.isSelected();
 					CBData.Infra.updateUI();
 					CBData.OCE.updateUI();
