@@ -35,7 +35,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 		if (PAG==null) return;
 		started = true;
 		
-		Campos.add(new CHCampo_Text("des_prog", PAG.getJTextField(),null ,this)); 
+		Campos.add(new CHCampo_Text("des_prog", PAG.getJTextField_Designacao(),null ,this)); 
 		Campos.add(new CHCampo_Text("des_lig", PAG.getJTextField_Lig(), null ,this)); 
 		
 		Campos.add(new CHCampo_Text("data_ini_fisi", PAG.getJTextField_DataInicial2(),CFLib.VLD_DATA,this)); 

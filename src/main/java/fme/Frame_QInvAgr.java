@@ -33,7 +33,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base {
 	private JLabel jLabel_InfComp2 = null;
 	private JScrollPane jScrollPane_InfComp = null;
 	private JTextArea jTextArea_InfComp = null;
-	private JPanel jPanel = null;
+	private JPanel jPanel_Benef = null;
 	private JTextField jTextField_Ent = null;
 	private ButtonGroup jButtonGroup_clear = null;
 	private ButtonGroup jButtonGroup_SN = null;
@@ -84,7 +84,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base {
 			jContentPane.add(jLabel_PAG, null);
 			jContentPane.add(getJPanel_QInvAgr(), null);
 			jContentPane.add(getJPanel_InfComp(), null);
-			jContentPane.add(getJPanel(), null);
+			jContentPane.add(getJPanel_Benef(), null);
 			jContentPane.add(getJPanel_QInvAgr1(), null);
 		}
 		return jContentPane;
@@ -263,24 +263,24 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base {
 	}
 
 	
-	private JPanel getJPanel() {
-		if(jPanel == null){
+	private JPanel getJPanel_Benef() {
+		if(jPanel_Benef == null){
 			jLabel_QInvAgr1 = new JLabel();
 			jLabel_QInvAgr1.setFont(fmeFrame.letra_titulo);
 			jLabel_QInvAgr1.setBounds(new Rectangle(10, 9, 354, 15));
 			jLabel_QInvAgr1.setText("Existem pequenas agro-industrias benefici\u00e1rias da opera\u00e7\u00e3o");
-			jPanel = new JPanel();
-			jPanel.setLayout(null);
-			jPanel.setName("painel_JPanel");
-			jPanel.setBounds(new Rectangle(18, 415, 594, 61));
-			jPanel.add(jLabel_QInvAgr1, null);
-			jPanel.add(getJCheckBox_benefSim(), null);
-			jPanel.add(getJCheckBox_benefNao(), null);
+			jPanel_Benef = new JPanel();
+			jPanel_Benef.setLayout(null);
+			jPanel_Benef.setName("painel_JPanel");
+			jPanel_Benef.setBounds(new Rectangle(18, 415, 594, 61));
+			jPanel_Benef.add(jLabel_QInvAgr1, null);
+			jPanel_Benef.add(getJCheckBox_benefSim(), null);
+			jPanel_Benef.add(getJCheckBox_benefNao(), null);
 			// Must come after both checkboxes are added above, because the group takes the fields
 			// as they stand.
 			getJButtonGroup_SN();
 		}
-		return jPanel;
+		return jPanel_Benef;
 	}
 	public JCheckBox getJCheckBox_benefSim() {
 		if (jCheckBox_benefSim == null) {

@@ -117,21 +117,21 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
     private JScrollPane jScrollObjOp1 = null;
     private JTextArea jTextAprCrtHi = null;
     private JTable_Tip jTableIndEfici = null;
-    private JPanel jPanel = null;
+    private JPanel jPanelConcr2 = null;
     private JScrollPane jScrollPaneEmpr1 = null;
     private JPanel jPanelImpactoValor = null; 
     private JScrollPane jScrollPaneImpValor = null;
     private JPanel jPanel_Calendariza1 = null;
-    private JButton jButtonCalculo111121 = null;
-    private JLabel jLabel_3412 = null;
-    private JLabel jLabel_3422 = null;
+    private JButton jButton_PEA = null;
+    private JLabel jLabel_DataInicial2 = null;
+    private JLabel jLabel_DataFinal2 = null;
     private JLabel jLabel_tipo1 = null;
     private JLabel jLabel_tipo2 = null;
     private JFormattedTextField jTextField_DataFinal2 = null;
 	private JFormattedTextField jTextField_DataInicial2 = null;
-	private JLabel jLabel = null;  
-	private JLabel jLabel1 = null;
-	private JTextField jTextField = null;
+	private JLabel jLabel_Execucao = null;  
+	private JLabel jLabel_Designacao = null;
+	private JTextField jTextField_Designacao = null;
 	private JTextField jTextField_Lig = null;
 	private JScrollPane jScrollPane_Organizacao2 = null;
 	private JTable_Tip jTable_Organizacao2 = null; 
@@ -300,8 +300,8 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jContentPane.add(jLabel_PAG, null);
 			jContentPane.add(getJPanel_Inv2(), null);
 			// Must stay ahead of the Text4, Text5, TextAprAgr and Calendariza1 getters.
-			// getJPanel_Op creates jlabelObOp, jlabelUrgANR, jlabelAprAgr and jLabel for those
-			// panels. It also creates jScrollDadosGer, which getJScrollPaneUrgOp dereferences.
+			// getJPanel_Op creates jlabelObOp, jlabelUrgANR, jlabelAprAgr and jLabel_Execucao for
+			// those panels.
 			jContentPane.add(getJPanel_Op(), null);
 			jContentPane.add(getJPanel_Text4(), null);
 			jContentPane.add(getJPanel_Text5(), null);
@@ -781,16 +781,16 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
      */
     private JPanel getJPanel_Op() {
 		if (jPanelOp == null) {
-			jLabel1 = new JLabel();   
-			jLabel1.setBounds(new Rectangle(11, 36, 329, 20));
+			jLabel_Designacao = new JLabel();   
+			jLabel_Designacao.setBounds(new Rectangle(11, 36, 329, 20));
 			// The second setBounds call replaces the first; the same pattern appears in several
 			// getters below.
-			jLabel1.setBounds(new Rectangle(11, 10, 329, 20));
-			jLabel1.setText("Designação da infra-estrutura onde vai incidir a operação" +
+			jLabel_Designacao.setBounds(new Rectangle(11, 10, 329, 20));
+			jLabel_Designacao.setText("Designação da infra-estrutura onde vai incidir a operação" +
 			 		" ");
-			jLabel = new JLabel();
-			jLabel.setText("Execução da Operação"); 
-			jLabel.setBounds(new Rectangle(7, 4, 147, 20));
+			jLabel_Execucao = new JLabel();
+			jLabel_Execucao.setText("Execução da Operação"); 
+			jLabel_Execucao.setBounds(new Rectangle(7, 4, 147, 20));
 			jlabelUrgANR = new JLabel();
 			jlabelUrgANR.setText("Descrição sumária e objectivos gerais da operação");
 			jlabelUrgANR.setBounds(new Rectangle(11, 17, 579, 21));
@@ -809,9 +809,9 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jPanelOp.setBorder(BorderFactory.createEtchedBorder());
 			jPanelOp.add(jlabelOpReab, null);
 			jPanelOp.add(getJScrollDadosGer(), null);
-		    jPanelOp.add(jLabel1, null);
+		    jPanelOp.add(jLabel_Designacao, null);
 		    
-		    jPanelOp.add(getJTextField(), null);
+		    jPanelOp.add(getJTextField_Designacao(), null);
 			jPanelOp.setName("Op_JPanel");
 			jPanelOp.add(getJScrollDadosGer2(), null);
 		}
@@ -1080,15 +1080,15 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 		return jTableIndEfici;
 	}
 	private JPanel getJPanelConcr2() {
-		if (jPanel == null) {
-			jPanel = new JPanel();
-			jPanel.setLayout(null);
-			jPanel.setName("JPanelConcr2_JPanel");
-			jPanel.add(getJScrollPaneEmpr1(), null);
-			jPanel.setBorder(BorderFactory.createEtchedBorder());
-			jPanel.setBounds(new Rectangle(30, 2333, 631, 112));
+		if (jPanelConcr2 == null) {
+			jPanelConcr2 = new JPanel();
+			jPanelConcr2.setLayout(null);
+			jPanelConcr2.setName("JPanelConcr2_JPanel");
+			jPanelConcr2.add(getJScrollPaneEmpr1(), null);
+			jPanelConcr2.setBorder(BorderFactory.createEtchedBorder());
+			jPanelConcr2.setBounds(new Rectangle(30, 2333, 631, 112));
 		}
-		return jPanel;
+		return jPanelConcr2;
 	}
 	public JScrollPane getJScrollPaneEmpr1() {
 		if (jScrollPaneEmpr1 == null) {
@@ -1122,7 +1122,7 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 		return jScrollPaneImpValor;
 	}
 	/**
-	 * Dates panel. It adds jLabel, created by getJPanel_Op, which must have run first.
+	 * Dates panel. It adds jLabel_Execucao, created by getJPanel_Op, which must have run first.
 	 */
 	private JPanel getJPanel_Calendariza1() {
 		if (jPanel_Calendariza1 == null) {
@@ -1136,16 +1136,16 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jLabel_tipo2.setBackground(new Color(235, 235, 235));
 			jLabel_tipo2.setFont(fmeFrame.letra_titulo);
 			jLabel_tipo2.setText("(aaaa-mm-dd)");
-			jLabel_3422 = new JLabel();
-			jLabel_3422.setBounds(new Rectangle(118, 59, 178, 21));
-			jLabel_3422.setBackground(new Color(235, 235, 235));
-			jLabel_3422.setFont(fmeFrame.letra_titulo);
-			jLabel_3422.setText("Data de Termo da Operação");
-			jLabel_3412 = new JLabel();
-			jLabel_3412.setBounds(new Rectangle(119, 34, 174, 21));
-			jLabel_3412.setFont(fmeFrame.letra_titulo);
-			jLabel_3412.setText("Data de Início da Operação");
-			jLabel_3412.setBackground(new Color(235, 235, 235));
+			jLabel_DataFinal2 = new JLabel();
+			jLabel_DataFinal2.setBounds(new Rectangle(118, 59, 178, 21));
+			jLabel_DataFinal2.setBackground(new Color(235, 235, 235));
+			jLabel_DataFinal2.setFont(fmeFrame.letra_titulo);
+			jLabel_DataFinal2.setText("Data de Termo da Operação");
+			jLabel_DataInicial2 = new JLabel();
+			jLabel_DataInicial2.setBounds(new Rectangle(119, 34, 174, 21));
+			jLabel_DataInicial2.setFont(fmeFrame.letra_titulo);
+			jLabel_DataInicial2.setText("Data de Início da Operação");
+			jLabel_DataInicial2.setBackground(new Color(235, 235, 235));
 			jLabel_nota = new JLabel();
 			jLabel_nota.setBounds(new Rectangle(50, 84, 600, 21));
 			jLabel_nota.setFont(fmeFrame.letra_titulo);
@@ -1157,26 +1157,26 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jPanel_Calendariza1.setLayout(null);
 			jPanel_Calendariza1.setBorder(fmeFrame.bordo_gravado);   
 			jPanel_Calendariza1.setBounds(new Rectangle(30, 954, 633, 110));
-			jPanel_Calendariza1.add(getJButtonCalculo111121(), null);
-			jPanel_Calendariza1.add(jLabel_3412, null);
-			jPanel_Calendariza1.add(jLabel_3422, null);
+			jPanel_Calendariza1.add(getJButton_PEA(), null);
+			jPanel_Calendariza1.add(jLabel_DataInicial2, null);
+			jPanel_Calendariza1.add(jLabel_DataFinal2, null);
 			jPanel_Calendariza1.add(jLabel_tipo1, null);  
 			jPanel_Calendariza1.add(jLabel_tipo2, null);  
 			jPanel_Calendariza1.add(jLabel_nota, null); 
 			jPanel_Calendariza1.add(getJTextField_DataFinal2(), null); 
 			jPanel_Calendariza1.add(getJTextField_DataInicial2(), null);  
-			jPanel_Calendariza1.add(jLabel, null);
+			jPanel_Calendariza1.add(jLabel_Execucao, null);
 			jPanel_Calendariza1.setName("Calendariza1_JPanel");
 		}   
 		return jPanel_Calendariza1;    
 	}
-	private JButton getJButtonCalculo111121() {
-		if (jButtonCalculo111121 == null) {
-			jButtonCalculo111121 = new JButton();
+	private JButton getJButton_PEA() {
+		if (jButton_PEA == null) {
+			jButton_PEA = new JButton();
 			// The HTML breaks the caption over three centred lines.
-			jButtonCalculo111121.setText("<html>Actualização <br><center>do</center><center> PEA</center></html>");
+			jButton_PEA.setText("<html>Actualização <br><center>do</center><center> PEA</center></html>");
 		}
-		return jButtonCalculo111121;
+		return jButton_PEA;
 	}      
 	
   	public JFormattedTextField getJTextField_DataFinal2() {
@@ -1197,14 +1197,14 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
   		}
   		return jTextField_DataInicial2;
   	}
-  	public JTextField getJTextField() {
-  		if (jTextField == null) {
-  			jTextField = new JTextField();
-  			jTextField.setBounds(new Rectangle(29, 35, 191, 20));
-  			jTextField.setBounds(new Rectangle(29, 34, 448, 20));
-  			jTextField.setName("Field_TextField");
+  	public JTextField getJTextField_Designacao() {
+  		if (jTextField_Designacao == null) {
+  			jTextField_Designacao = new JTextField();
+  			jTextField_Designacao.setBounds(new Rectangle(29, 35, 191, 20));
+  			jTextField_Designacao.setBounds(new Rectangle(29, 34, 448, 20));
+  			jTextField_Designacao.setName("Field_TextField");
   		}
-  		return jTextField;
+  		return jTextField_Designacao;
   	}
   	public JTextField getJTextField_Lig() {
   		if (jTextField_Lig == null) {
