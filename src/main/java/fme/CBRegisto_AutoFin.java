@@ -68,7 +68,7 @@ class CBRegisto_AutoFin extends CBRegisto {
 			{	
 				// Without a candidature year (Dados Gerais asks for it) there is nothing to compare.
 				// The first four characters of data_bi are taken as the balance year.
-				int ano = Integer.parseInt(CBData.DadosGerais.getByName("ano_cand").v.toString());
+				int ano = Integer.parseInt(CBData.DadosGerais.getByName("ano_cand").v);
 				int ano_bal = Integer.parseInt(getByName("data_bi").v.substring(0,4));
 				// Accepts ano or ano-1. Anything else is only a warning ('W').
 				if (ano_bal!=ano && ano_bal!=ano-1)

@@ -49,7 +49,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 				
 			anoMax = cal.get(Calendar.YEAR);
 			System.out.println(anoMax);
-			dti_max = CFType_Data.FMT.parse(new StringBuilder(String.valueOf(anoMax+2)).append("-01-01").toString());
+			dti_max = CFType_Data.FMT.parse((anoMax+2) + "-01-01");
 			data_ini_max = CFType_Data.FMT.format(dti_max);
 			
 			

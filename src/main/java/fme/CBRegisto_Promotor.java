@@ -24,7 +24,6 @@ class CBRegisto_Promotor extends CBRegisto {
         // three are separate fields, more than one can be ticked.
         String opt1[] = {"1"};
         String opt2[] = {"1", "0"};
-        String opt3[] = {"1", "0", "2"};
 
         CHCampo_Opt pessoa_sc0 = new CHCampo_Opt("pessoa_sc0", opt1, this);
         pessoa_sc0.addComponent(PAG.getJCheckBox_Colectiva());
@@ -136,7 +135,7 @@ class CBRegisto_Promotor extends CBRegisto {
                 nome = "   [ " + nome + " ]";
             }
             for (int i = 0; i < fmeFrame.Load.size(); i++) {
-                DefaultFrame df = (DefaultFrame) fmeFrame.Load.elementAt(i).frame;
+                DefaultFrame df = fmeFrame.Load.elementAt(i).frame;
                 if (df.jLabel_PAG != null) {
                     // Each label is rebuilt from get_text(), so repeated name changes do not pile
                     // up suffixes.

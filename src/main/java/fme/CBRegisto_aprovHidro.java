@@ -111,7 +111,7 @@ class CBRegisto_aprovHidro extends CBRegisto {
         int[] v = CBData.CMPC.getVarIndex(CBData.varInd, "val_");
         double[] ben = new double[q.length - 1];
         for (int i = 0; i < CBData.CMPC.dados.size(); i++) {
-            String[] row = (String[]) CBData.CMPC.dados.elementAt(i);
+            String[] row = CBData.CMPC.dados.elementAt(i);
             for (int n = 1; n < q.length; n++) {
                 ben[n - 1] += _lib.to_double(row[q[0]]) * _lib.to_double(row[v[0]]) - _lib.to_double(row[q[n]]) * _lib.to_double(row[v[n]]);
             }
@@ -144,7 +144,7 @@ class CBRegisto_aprovHidro extends CBRegisto {
         // Example: rate 0.1 with vals {110, 121} gives 110/1.1 + 121/1.21 = 200. An empty array
         // gives 0.
         for (int i = 0; i < vals.length; i++) {
-            total += vals[i] / (Math.pow(1 + rate, (double) (i + 1)));
+            total += vals[i] / (Math.pow(1 + rate, i + 1));
         }
         return total;
     }

@@ -118,8 +118,6 @@ class CBRegisto_sitActual extends CBRegisto {
 			err_list = new CHValid_Grp(this, "Dados do Perimetro");
 		}
 
-		int numExploracoesTotal = 0;
-
 		this.extract();
 
 		err_list.add_msg(

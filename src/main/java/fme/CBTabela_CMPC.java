@@ -174,7 +174,7 @@ class CBTabela_CMPC extends CBTabela {
 					err_list.add_msg(new CHValid_Msg(e[ii]));
 				}
 
-				String[] row = (String[]) dados.elementAt(i);
+				String[] row = dados.elementAt(i);
 				boolean one_at_least = false;
 
 				// In a non-empty row, every Quantidade/Valor pair that has one side filled must
@@ -203,11 +203,7 @@ class CBTabela_CMPC extends CBTabela {
 
 	
 	private String getMask(int nRow) {
-		StringBuilder sb = new StringBuilder();
-
 		// Every row gets the same mask, whatever nRow is.
-		sb.append("R-RRR");
-
-		return sb.toString();
+		return "R-RRR";
 	}
 }

@@ -31,7 +31,7 @@ class CBTabela_DadosGer extends CBTabela {
 		init_handler(new CHTabQuadro(), PAG.getJTableDadosGer());
 
 		PAG.getJTableDadosGer().addKeyListener(new TableKeyListener(this));
-		PAG.getJTableDadosGer().tab = (CBTabela) this;
+		PAG.getJTableDadosGer().tab = this;
 
 		handler.width = PAG.getJScrollDadosGer().getWidth() - 8;
 		handler.set_col_text(0, 0.579, "L");

@@ -38,7 +38,7 @@ class CBTabela_DadosGer2 extends CBTabela {
 		PAG.getJTableDadosGer2().setName("DadosGer2_Tabela");
 		
 		PAG.getJTableDadosGer2().addKeyListener(new TableKeyListener(this));
-		PAG.getJTableDadosGer2().tab = (CBTabela) this;
+		PAG.getJTableDadosGer2().tab = this;
 
 		handler.width = PAG.getJScrollDadosGer2().getWidth() + 60;
 		
@@ -102,7 +102,6 @@ class CBTabela_DadosGer2 extends CBTabela {
 	
 	private String getMask(int nRow) {
 		// All three columns use "-" for every row, whatever nRow is.
-		StringBuffer mask = new StringBuffer("---");
-		return mask.toString();
+		return "---";
 	}
 }

@@ -36,7 +36,7 @@ class CBTabela_QInv extends CBTabela {
 			 // before it, so the latest accepted start is December 31st of Y+1.
 			 anoMax = cal.get(Calendar.YEAR);
 			 System.out.println(anoMax);
-			 dti_max =(Date)CFType_Data.FMT.parse((anoMax+2)+"-01-01");
+			 dti_max =CFType_Data.FMT.parse((anoMax+2)+"-01-01");
 			 data_ini_max = CFType_Data.FMT.format(dti_max);
 			
 			// Formatting and re-parsing through yyyy-MM-dd drops the time of day. This makes dti
@@ -72,7 +72,7 @@ class CBTabela_QInv extends CBTabela {
 	{
 		// _iva holds the inverse of the argument and is static, so the last call on any instance
 		// sets the VAT behaviour for all of them.
-		this._iva = !iva;
+		_iva = !iva;
 
 		// Column order must match getMask, which has one character per column in this order.
 		this.cols = new CHTabColModel[10];
@@ -139,7 +139,7 @@ class CBTabela_QInv extends CBTabela {
 			for (int i=0;i<CBData.LocalInd.dados.size();i++){
 				if(!(CBData.LocalInd.getColValue("n_ordem",i).equalsIgnoreCase(""))){
 					if (!locs.contains(CBData.LocalInd.getColValue("n_ordem",i))){
-						N_local.data_table.add((String[])CBData.LocalInd.dados.elementAt(i));
+						N_local.data_table.add(CBData.LocalInd.dados.elementAt(i));
 						locs.add(CBData.LocalInd.getColValue("n_ordem",i));
 					}
 				}
@@ -191,15 +191,6 @@ class CBTabela_QInv extends CBTabela {
 		if (colname.equals("classe_d")) {
 			String classe = CTabelas.DespInd.lookup(1, v, 0);
 			setColValue("classe",nRow,classe);
-		}
-		
-		if (colname.equals("montante")) {
-			double custo = 0;
-			for (int i=0; i < this.dados.size(); i++)
-			{
-				if (!(this.getColValue("montante", i).equals("")))
-					custo += _lib.to_double(this.getColValue("montante", i));
-			}
 		}
 		
 		if(colname.equals("montante") || colname.equals("taxaiva"))
@@ -279,9 +270,9 @@ class CBTabela_QInv extends CBTabela {
             	if(init.after(fim))
             		err_list.add_msg(new CHValid_Msg("calendario_in", "Data de Conclusão não pode ser anterior à Data de Início" ));
             	if(!CBData.Calend2.getByName("data_ini_fisi").isEmpty() && CFType_Data.parse_date(CBData.Calend2.getByName("data_ini_fisi").v).after(init))
-            		err_list.add_msg(new CHValid_Msg("calendario_in", ("Linha "+(i+1)+" - Data de Início do Investimento não pode ser anterior à Data de Início da Operação").toString()));
+            		err_list.add_msg(new CHValid_Msg("calendario_in", "Linha "+(i+1)+" - Data de Início do Investimento não pode ser anterior à Data de Início da Operação"));
                 if(!CBData.Calend2.getByName("data_fim_fisi").isEmpty() && CFType_Data.parse_date(CBData.Calend2.getByName("data_fim_fisi").v).before(fim))
-                	err_list.add_msg(new CHValid_Msg("calendario_fim", ("Linha "+(i+1)+" - Data de Conclusão do Investimento não pode ser posterior à Data de Termo da Operação").toString()));
+                	err_list.add_msg(new CHValid_Msg("calendario_fim", "Linha "+(i+1)+" - Data de Conclusão do Investimento não pode ser posterior à Data de Termo da Operação"));
             }
 
 			for (int ii=0; e!=null && ii<e.length; ii++) {

@@ -79,8 +79,6 @@ class CBTabela_QInvAgr extends CBTabela {
 	}
 	
 	@Override boolean on_del_row() {
-		int current = handler.j.getSelectedRow();
-		int maximo = handler.j.getRowCount();
 		if (!super.on_del_row()) return false;
 		PAG.enable_QInvAgr();
 		return true;
@@ -100,10 +98,7 @@ class CBTabela_QInvAgr extends CBTabela {
 	}
 	
 	@Override boolean on_copy_row() {
-		int n = handler.j.getSelectedRow();
-		
 		if (!super.on_copy_row()) return false;
-		n++;
 		PAG.enable_QInvAgr();
 		return true;
 	}
@@ -151,8 +146,6 @@ class CBTabela_QInvAgr extends CBTabela {
 	 * area.
 	 */
 	String getMask(int nRow) {
-		StringBuffer mask = new StringBuffer("RRR-RRR");
-
-		return mask.toString();	
+		return "RRR-RRR";
 	}
 }

@@ -81,8 +81,6 @@ class CBTabela_RelPeqAgroInd extends CBTabela {
 	}
 	
 	@Override boolean on_del_row() {
-		int current = handler.j.getSelectedRow();
-		int maximo = handler.j.getRowCount();
 		if (!super.on_del_row()) return false;
 		PAG.enable_QInvAgr();
 		return true;
@@ -102,10 +100,7 @@ class CBTabela_RelPeqAgroInd extends CBTabela {
 	}
 	
 	@Override boolean on_copy_row() {
-		int n = handler.j.getSelectedRow();
-		
 		if (!super.on_copy_row()) return false;
-		n++;
 		PAG.enable_QInvAgr();
 		return true;
 	}
@@ -175,7 +170,6 @@ class CBTabela_RelPeqAgroInd extends CBTabela {
 	 * local.
 	 */
 	String getMask(int nRow) {
-		StringBuffer mask = new StringBuffer("RRR-RRR");
-		return mask.toString();	
+		return "RRR-RRR";
 	}
 }

@@ -133,8 +133,6 @@ class CBTabela_condicionantes extends CBTabela {
     private String getMask(int nRow) {
 
         // One '-' for each of the three columns, so no column is marked as required.
-        StringBuffer mask = new StringBuffer("---");
-
-        return mask.toString();
+        return "---";
     }
 }

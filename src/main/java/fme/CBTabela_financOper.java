@@ -73,8 +73,7 @@ class CBTabela_financOper extends CBTabela {
     }
 
     public double getCustoTotal() {
-        double ret = _lib.to_double(getColValue("col2", 1));
-        return ret;
+        return _lib.to_double(getColValue("col2", 1));
     }
 
     @Override
@@ -95,11 +94,6 @@ class CBTabela_financOper extends CBTabela {
 
             setColValue("col2", 2, String.valueOf(despNaoEleg));
             setColValue("col2", 5, String.valueOf(despNaoEleg));
-
-            double despTotalEleg = 0;
-            if (!getColValue("col2", 3).equals(""))
-                despTotalEleg = Double.parseDouble(getColValue("col2", 3));
-            double ajudaPublica = 0;
         }
 
         handler.j.repaint();

@@ -107,13 +107,11 @@ class CBTabela_planoFinanc extends CBTabela {
     void numerar(int nCol) {
         // Non-empty rows get 1..n in column nCol and empty rows get "". For example, filled,
         // empty, filled gives "1", "", "2". EstabInd is refreshed afterwards.
-        String[] velho = new String[dados.size()];
         String[] novo = new String[dados.size()];
         int n = 0;
         for (int i = 0; i < dados.size(); i++) {
-            velho[i] = ((String[]) dados.elementAt(i))[nCol];
             novo[i] = isRowEmpty(i) ? "" : Integer.toString(++n);
-            ((String[]) dados.elementAt(i))[nCol] = novo[i];
+            dados.elementAt(i)[nCol] = novo[i];
         }
         CTabelas.EstabInd.refresh();
     }

@@ -587,9 +587,7 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
      */
     public boolean getOperReab() 
     {
-    	boolean x;
-	       x=getJcheckOperReab().isSelected();
-	       return x;	
+	       return getJcheckOperReab().isSelected();
     }   
     
  
