@@ -84,7 +84,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 					// An end date earlier than today is cleared before the upper bound is checked.
 					if (dti.after(CFType_Data.parse_date(getByName("data_fim_fisi").v))) {
 						getByName("data_fim_fisi").clear();
-						JOptionPane.showMessageDialog(null, "A data inserida não pode ser anterior a " + data_act ,"Erro",0); 
+						JOptionPane.showMessageDialog(null, "A data inserida não pode ser anterior a " + data_act ,"Erro",JOptionPane.ERROR_MESSAGE); 
 					}
 					
 					if (!getByName("data_fim_fisi").isEmpty())
@@ -93,7 +93,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 						// start plus limite_meses.
 						if (getByName("data_ini_fisi").isEmpty()) {
 							if(CFType_Data.FMT.parse(getByName("data_fim_fisi").v).after(dtf)) {
-								JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + data_fm,"Erro",0);
+								JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + data_fm,"Erro",JOptionPane.ERROR_MESSAGE);
 								getByName("data_fim_fisi").clear();
 							}
 						}	
@@ -107,7 +107,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 			    			d_temp_f = CFType_Data.FMT.parse(tmp_data_fm);
 							
 							if(CFType_Data.parse_date(getByName("data_fim_fisi").v).after(d_temp_f)) {
-								JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + tmp_data_fm,"Erro",0);
+								JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + tmp_data_fm,"Erro",JOptionPane.ERROR_MESSAGE);
 								getByName("data_fim_fisi").clear();
 							}
 						}
@@ -126,14 +126,14 @@ class CBRegisto_Calend2 extends CBRegisto {
 		{
 				if (dti.after(CFType_Data.parse_date(getByName("data_ini_fisi").v ))) {
 					getByName("data_ini_fisi").clear();	
-					JOptionPane.showMessageDialog(null,"A data inserida não pode ser anterior a " + data_act,"Erro",0);
+					JOptionPane.showMessageDialog(null,"A data inserida não pode ser anterior a " + data_act,"Erro",JOptionPane.ERROR_MESSAGE);
 				}
 	    		
 				
 				// A start on or after dti_max clears both start and end.
 				if(!getByName("data_ini_fisi").v.isEmpty() && !CFType_Data.parse_date(getByName("data_ini_fisi").v).before(dti_max))
 				{
-					JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + data_ini_max,"Erro",0);
+					JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + data_ini_max,"Erro",JOptionPane.ERROR_MESSAGE);
 					getByName("data_ini_fisi").clear();
 					getByName("data_fim_fisi").setStringValue("");
 				}
@@ -142,7 +142,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 				if (!getByName("data_ini_fisi").v.equalsIgnoreCase("")) {
 					if(getByName("data_fim_fisi").isEmpty()) {
 						if(CFType_Data.parse_date(getByName("data_ini_fisi").v ).after(dtf)) {
-							JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + data_fm,"Erro",0);
+							JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + data_fm,"Erro",JOptionPane.ERROR_MESSAGE);
 							getByName("data_ini_fisi").clear();
 						}
 					}
@@ -155,7 +155,7 @@ class CBRegisto_Calend2 extends CBRegisto {
 						}
 						// A start later than the end clears the start.
 						if (!getByName("data_ini_fisi").v.isEmpty() && CFType_Data.parse_date(getByName("data_ini_fisi").v).after(d_temp_f)) {
-							JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + CFType_Data.FMT.format(d_temp_f),"Erro",0);
+							JOptionPane.showMessageDialog(null,"A Data inserida não pode ser posterior a " + CFType_Data.FMT.format(d_temp_f),"Erro",JOptionPane.ERROR_MESSAGE);
 							getByName("data_ini_fisi").clear();
 						}
 					}

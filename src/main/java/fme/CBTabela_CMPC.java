@@ -24,8 +24,8 @@ class CBTabela_CMPC extends CBTabela {
 
 		PAG.getJTable_CMPC().addKeyListener(new TableKeyListener(this));
 		int anoB = CFLib.VLD_ANO_CAND.ano_inicial;
-		// The span is always 10 years, so anoC = anoB + 9. For example, 2008 gives 2017.
-		int anoC = anoB + 10 - 1; // ano cruzeiro
+		// The span is always 10 years, so anoC = anoB + varInd (9). For example, 2008 gives 2017.
+		int anoC = anoB + CBData.varInd; // ano cruzeiro
 		on_update_limites(anoB, anoC);
 		// Twelve data rows.
 		init_dados(12);

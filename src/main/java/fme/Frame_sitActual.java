@@ -270,7 +270,7 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 		getContentPane().setLayout(null);
 		setDebugGraphicsOptions(0);
 		// Integer.MAX_VALUE in both directions, so no maximum size applies.
-		setMaximumSize(new Dimension(2147483647, 2147483647));
+		setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 	    titulo=jLabel_PAG.getText(); 
 	}
 
@@ -641,7 +641,7 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jTableImpactoOper = new JTable_Tip(68,jScrollPaneImpValor.getWidth());
 			// AUTO_RESIZE_OFF keeps the column widths as given, so a wide table scrolls
 			// horizontally in its pane instead of squeezing columns.
-			jTableImpactoOper.setAutoResizeMode(jTableImpactoOper.AUTO_RESIZE_OFF);
+			jTableImpactoOper.setAutoResizeMode(JTable_Tip.AUTO_RESIZE_OFF);
 			jTableImpactoOper.setName("ImpactOper_Tabela");
 		}
 		return jTableImpactoOper;
@@ -1248,7 +1248,7 @@ public class Frame_sitActual  extends DefaultFrame implements Pagina_Base
 			jTable_Organizacao2.setRowHeight(18);
 			// AUTO_RESIZE_OFF keeps column widths fixed, and the pane's horizontal scrollbar
 			// appears when the table is wider than 599.
-			jTable_Organizacao2.setAutoResizeMode(jTable_Organizacao2.AUTO_RESIZE_OFF);
+			jTable_Organizacao2.setAutoResizeMode(JTable_Tip.AUTO_RESIZE_OFF);
 			jTable_Organizacao2.setName("Organizacao2_Tabela");
 		}
 		return jTable_Organizacao2;
