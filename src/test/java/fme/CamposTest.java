@@ -14,8 +14,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 3: the fields of the IdPromotor, IdProm_2 and sitActual pages, typed into as a user does,
- * then the validator and field rules those jobs rest on.
+ * The fields of the IdPromotor, IdProm_2 and sitActual pages, typed into as a user does, then
+ * the validator and field rules those jobs rest on.
  */
 public class CamposTest {
 	Frame_IdPromotor p;

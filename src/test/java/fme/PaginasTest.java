@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 5: the jobs of the added pages and blocks, done as a user does them.
+ * The jobs of the pages and blocks, done as a user does them.
  */
 public class PaginasTest {
 	static fmeFrame f;

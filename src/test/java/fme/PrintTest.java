@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Imprimir (issue 8): the page shown is cut into sheets, each with the header above, the footers
+ * Imprimir: the page shown is cut into sheets, each with the header above, the footers
  * below and its slice of the page between.
  */
 public class PrintTest {

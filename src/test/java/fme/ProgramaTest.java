@@ -11,8 +11,8 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Issue 2: the program starts as fmeApp starts it, Limpar página empties the page shown and Sair
- * closes the window.
+ * The program starts as fmeApp starts it, Limpar página empties the page shown and Sair closes
+ * the window.
  */
 public class ProgramaTest {
 

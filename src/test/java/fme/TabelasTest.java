@@ -26,7 +26,7 @@ import javax.swing.table.TableCellRenderer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 4: the tables as the user edits them, their row keys, and the rules they rest on. */
+/** The tables as the user edits them, their row keys, and the rules they rest on. */
 public class TabelasTest {
 	@BeforeClass
 	public static void start() throws Exception {

@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Issue 6: the Validar command over the program's pages, and the group and message rules its
+ * The Validar command over the program's pages, and the group and message rules its
  * findings rest on.
  */
 public class ValidarTest {

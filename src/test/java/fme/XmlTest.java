@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Gravar and Abrir (issue 7): a filled form comes back whole from its file; a file that isn't a
+ * Gravar and Abrir: a filled form comes back whole from its file; a file that isn't a
  * form is refused and the form stays as it was.
  */
 public class XmlTest {
