@@ -15,14 +15,14 @@ class CBRegisto_AutoFin extends CBRegisto {
 		if (PAG==null) return;
 		started = true;	
 		
-		CHCampo_Opt opt_BI_ = new CHCampo_Opt("bal_intercalar", this);
+		CHCampo_Opt opt_BI = new CHCampo_Opt("bal_intercalar", this);
 		// The option values are given in the same order as the two check boxes added below. The
 		// dummy box is used to clear the choice.
-		opt_BI_.setOptions("1", "0");
-		opt_BI_.addComponent(PAG.getJCheckBox_BISim());
-		opt_BI_.addComponent(PAG.getJCheckBox_BINao());
-		opt_BI_.dummy = PAG.jCheckBox_BIClear;
-		Campos.add(opt_BI_);
+		opt_BI.setOptions("1", "0");
+		opt_BI.addComponent(PAG.getJCheckBox_BISim());
+		opt_BI.addComponent(PAG.getJCheckBox_BINao());
+		opt_BI.dummy = PAG.jCheckBox_BIClear;
+		Campos.add(opt_BI);
 		
 		Campos.add(new CHCampo_Text("data_bi", PAG.getJTextField_DataBI(), CFLib.VLD_DATA,this));
 		Campos.add(new CHCampo_Text("balanco", PAG.getJTextField_AnoBal(), CFLib.VLD_ANO,this));

@@ -21,8 +21,8 @@ class CBRegisto_escolhaOp extends CBRegisto
 
           // The field stores "0" or "1" and is bound to the page's checkbox, with jcheck_Clear as
           // its dummy.
-          String opt5[] = {"0","1"};
-          CHCampo_Opt prom = new CHCampo_Opt("check_CCG1",opt5,this);
+          String opt2[] = {"0","1"};
+          CHCampo_Opt prom = new CHCampo_Opt("check_CCG1",opt2,this);
           prom.addComponent(PAG.getJcheckOperReab());
           prom.dummy = PAG.jcheck_Clear;
           

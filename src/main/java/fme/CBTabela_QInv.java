@@ -17,7 +17,7 @@ import javax.swing.JOptionPane;
 class CBTabela_QInv extends CBTabela {
 	@Override public String getPagina() { return "QInv"; }
 
-	private DateFormat data_inicio = new SimpleDateFormat("yyyy-MM-dd");
+	private DateFormat formato_data = new SimpleDateFormat("yyyy-MM-dd");
 	private Date dti, dtf;
 	private int limite_meses = 24;
 	private Calendar cal = Calendar.getInstance();
@@ -41,13 +41,13 @@ class CBTabela_QInv extends CBTabela {
 			
 			// Formatting and re-parsing through yyyy-MM-dd drops the time of day. This makes dti
 			// midnight today, so a date equal to today is not rejected as earlier.
-			data_act = data_inicio.format(cal.getTime());
-			dti = data_inicio.parse(data_act);
+			data_act = formato_data.format(cal.getTime());
+			dti = formato_data.parse(data_act);
 			// This moves cal itself, so cal no longer holds today after this line. dtf becomes
 			// today plus limite_meses (24) months, also at midnight.
 			cal.add(Calendar.MONTH, limite_meses);
-			data_fm = data_inicio.format(cal.getTime());			
-			dtf = data_inicio.parse(data_fm);		
+			data_fm = formato_data.format(cal.getTime());			
+			dtf = formato_data.parse(data_fm);		
 		}
 		catch(ParseException e)
 		{

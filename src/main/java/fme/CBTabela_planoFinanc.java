@@ -19,7 +19,7 @@ class CBTabela_planoFinanc extends CBTabela {
     }
 
     Frame_aprovHidro PAG = null;
-    private DateFormat data_inicio = new SimpleDateFormat("yyyy-MM-dd");
+    private DateFormat formato_data = new SimpleDateFormat("yyyy-MM-dd");
     private Date dti;
     private Date dtf;
     /**
@@ -45,15 +45,15 @@ class CBTabela_planoFinanc extends CBTabela {
             dti_max = CFType_Data.FMT.parse((anoMax + 2) + "-01-01");
             data_ini_max = CFType_Data.FMT.format(dti_max);
 
-            data_act = data_inicio.format(cal.getTime());
-            dti = data_inicio.parse(data_act);
+            data_act = formato_data.format(cal.getTime());
+            dti = formato_data.parse(data_act);
 
             // This moves cal itself, so after the constructor cal stands 24 months ahead. dtf is
             // that day.
             cal.add(Calendar.MONTH, limite_meses);
-            data_fm = data_inicio.format(cal.getTime());
+            data_fm = formato_data.format(cal.getTime());
 
-            dtf = data_inicio.parse(data_fm);
+            dtf = formato_data.parse(data_fm);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -107,12 +107,9 @@ class CBTabela_planoFinanc extends CBTabela {
     void numerar(int nCol) {
         // Non-empty rows get 1..n in column nCol and empty rows get "". For example, filled,
         // empty, filled gives "1", "", "2". EstabInd is refreshed afterwards.
-        String[] novo = new String[dados.size()];
         int n = 0;
-        for (int i = 0; i < dados.size(); i++) {
-            novo[i] = isRowEmpty(i) ? "" : Integer.toString(++n);
-            dados.elementAt(i)[nCol] = novo[i];
-        }
+        for (int i = 0; i < dados.size(); i++)
+            dados.elementAt(i)[nCol] = isRowEmpty(i) ? "" : Integer.toString(++n);
         CTabelas.EstabInd.refresh();
     }
 
