@@ -26,11 +26,11 @@ class CBRegisto_aprovHidro extends CBRegisto {
 
         String opt2[] = {"1", "0"};
 
-        CHCampo_Opt prom = new CHCampo_Opt("Escolha", opt2, this);
-        prom.addComponent(PAG.getJCheckBox_liqSim());
-        prom.addComponent(PAG.getJCheckBox_liqNao());
-        prom.dummy = PAG.clearEscolha;
-        Campos.add(prom);
+        CHCampo_Opt escolha = new CHCampo_Opt("Escolha", opt2, this);
+        escolha.addComponent(PAG.getJCheckBox_liqSim());
+        escolha.addComponent(PAG.getJCheckBox_liqNao());
+        escolha.dummy = PAG.clearEscolha;
+        Campos.add(escolha);
     }
 
     /**

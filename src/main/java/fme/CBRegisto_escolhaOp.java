@@ -22,11 +22,11 @@ class CBRegisto_escolhaOp extends CBRegisto
           // The field stores "0" or "1" and is bound to the page's checkbox, with jcheck_Clear as
           // its dummy.
           String opt2[] = {"0","1"};
-          CHCampo_Opt prom = new CHCampo_Opt("check_CCG1",opt2,this);
-          prom.addComponent(PAG.getJcheckOperReab());
-          prom.dummy = PAG.jcheck_Clear;
+          CHCampo_Opt escolha = new CHCampo_Opt("check_CCG1",opt2,this);
+          escolha.addComponent(PAG.getJcheckOperReab());
+          escolha.dummy = PAG.jcheck_Clear;
           
-          Campos.add(prom);
+          Campos.add(escolha);
           
           // The value is preset to "1" and the box ticked before doClick, so the click's listeners
           // run against a known state.
