@@ -107,9 +107,7 @@ class CBTabela_planoFinanc extends CBTabela {
     void numerar(int nCol) {
         // Non-empty rows get 1..n in column nCol and empty rows get "". For example, filled,
         // empty, filled gives "1", "", "2". EstabInd is refreshed afterwards.
-        int n = 0;
-        for (int i = 0; i < dados.size(); i++)
-            dados.elementAt(i)[nCol] = isRowEmpty(i) ? "" : Integer.toString(++n);
+        super.numerar(nCol);
         CTabelas.EstabInd.refresh();
     }
 
